@@ -1,0 +1,39 @@
+package app.compass.listeners;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.solletor.compass.maps.digitalcompass.activity.CompassActivity;
+
+import models.CompassItem;
+
+/**
+ * Reacts to the selected compass item by swapping the displayed images.
+ */
+public final class CompassStateObserver implements Observer {
+
+    public final CompassActivity activity;
+
+    public CompassStateObserver(CompassActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        CompassItem item = (CompassItem) obj;
+        CompassActivity self = activity;
+        // This resource id selects the built-in default compass. The image views are made
+        // INVISIBLE rather than GONE, so they keep their layout space.
+        if (item.mainImageRes == 2131231141) {
+            self.defaultCompass.setVisibility(View.VISIBLE);
+            self.mainImage.setVisibility(View.INVISIBLE);
+            self.secondImage.setVisibility(View.INVISIBLE);
+        } else {
+            self.defaultCompass.setVisibility(View.INVISIBLE);
+            com.bumptech.glide.b_2.b(self).d(self).d(item.mainImageRes).y(self.mainImage);
+            com.bumptech.glide.b_2.b(self).d(self).d(item.secondImageRes).y(self.secondImage);
+            com.orhanobut.hawk.b_2.a.b(item, "compass_choose");
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.compass.listeners;
+
+import android.content.DialogInterface;
+
+import alert.AppAlertDialog;
+import com.solletor.compass.maps.digitalcompass.R;
+import com.solletor.compass.maps.digitalcompass.activity.HomeActivity;
+
+/**
+ * Restyles the action button every time the dialog is shown.
+ */
+public final class HomeDialogShowListener implements DialogInterface.OnShowListener {
+
+    public final AppAlertDialog dialog;
+    public final HomeActivity activity;
+
+    public HomeDialogShowListener(AppAlertDialog dialog, HomeActivity activity) {
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        boolean z = HomeActivity.isHomeScreen;
+        // This runs from onShow, so the dialog has already been shown when the colour is set.
+        this.dialog.controller.actionButton.setTextColor(activity.getColor(R.color.dialog_button_color));
+    }
+}

@@ -1,0 +1,17 @@
+package app.compass.listeners;
+
+import android.view.View;
+
+import com.solletor.compass.maps.digitalcompass.activity.TutorialActivity;
+
+public final class ScalePageTransformer implements f1.l_2 {
+    @Override // f1.l_2
+    public final void a(View view, float f2) {
+        boolean z = TutorialActivity.onboardOpenLogged;
+        double d = f2;
+        // At offset 0, scale and alpha are both 1. At ±1, scale is 0.8 and alpha is 0.3. At ±0.5,
+        // scale is 0.9 and alpha is 0.65.
+        view.setScaleY((float) ((1 - Math.abs(d)) * 0.2f + 0.8f));
+        view.setAlpha(1.0f - (((float) Math.abs(d)) * 0.7f));
+    }
+}

@@ -1,0 +1,29 @@
+package app.layout
+
+import android.app.Activity
+import androidx.window.layout.A_2
+import androidx.window.layout.t_2
+import app.cache.TypedDispatcher
+import coroutines.RunningJob
+import flow.BlockFlow
+import flow.Flows
+import flow.OperatorFlow
+import java.util.concurrent.Executor
+
+class WindowLayoutController(
+    val tracker: t_2,
+    val executor: Executor
+) {
+    // holds the pane that layout updates are applied to
+    var paneRef: TypedDispatcher? = null
+
+    var collectJob: RunningJob? = null
+
+    /**
+     * Suspends while collecting. Each emitted layout goes to paneRef through collector kind 0.
+     */
+    suspend fun collectWindowLayout(activity: Activity) {
+        val layoutFlow = Flows.wrap(OperatorFlow(BlockFlow(A_2(tracker, activity, null)), this, 5))
+        layoutFlow.collect(LayoutFlowCollector(this, 0))
+    }
+}

@@ -1,0 +1,47 @@
+package com.solletor.compass.maps.digitalcompass.activity;
+
+import app.compass.listeners.InfoActionListener;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import utils.ActivityUtils;
+
+/**
+ * Info screen. Each row's click goes to an InfoActionListener, and the integer index (0, 1, 2)
+ * tells the listener which control was tapped.
+ */
+public class InfoActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
+    public LinearLayout firstOptionLayout;
+    public LinearLayout secondOptionLayout;
+    public ImageView navigationImage;
+    public FrameLayout frameContainer;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Runs before super.onCreate so that the shared preparation is already in place when the
+        // framework creates the activity.
+        ActivityUtils.prepareActivity(this);
+        super.onCreate(bundle);
+        setContentView(2131623972);
+        // System UI flags for an immersive, full-screen layout. The navigation and status bars are
+        // hidden and content is laid out beneath them.
+        getWindow().getDecorView().setSystemUiVisibility(3334);
+        getWindow().addFlags(1024);
+        // Keeps the screen on the whole time this screen is visible, whatever the "screenOn"
+        // preference says.
+        getWindow().addFlags(128);
+        this.navigationImage = (ImageView) findViewById(2131427829);
+        this.firstOptionLayout = (LinearLayout) findViewById(2131428631);
+        this.secondOptionLayout = (LinearLayout) findViewById(2131428628);
+        this.navigationImage.setOnClickListener(new InfoActionListener(this, 0));
+        this.firstOptionLayout.setOnClickListener(new InfoActionListener(this, 1));
+        ((TextView) findViewById(2131428645)).setText("Compass: Version 1.8.0");
+        this.secondOptionLayout.setOnClickListener(new InfoActionListener(this, 2));
+        this.frameContainer = (FrameLayout) findViewById(2131427722);
+    }
+}

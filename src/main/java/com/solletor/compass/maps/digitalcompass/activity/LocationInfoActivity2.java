@@ -1,0 +1,490 @@
+package com.solletor.compass.maps.digitalcompass.activity;
+
+import app.ui.ClickDispatcher;
+
+import ui.DialogClickListener;
+
+import app.cache.TypedDispatcher;
+
+import app.runnables.TaskRunnable;
+
+import builders.AlertDialogBuilder;
+
+import sensors.SensorUpdateListener;
+import sensors.SensorHolder;
+
+import app.compass.listeners.TextColorOnShowListener;
+import app.compass.listeners.LocationInfoMenuListener;
+import listeners.AnimationListener;
+
+import caching.ImageCacheStrategy;
+
+import dialogs.RateDialog;
+import dialogs.TutorialDialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.hardware.GeomagneticField;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationListener;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.LinearInterpolator;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import utils.ActivityUtils;
+
+import com.bumptech.glide.j;
+import com.solletor.compass.maps.digitalcompass.View.AccelerometerView;
+import com.solletor.compass.maps.digitalcompass.View.CompassViewLocationInfo;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.CameraPosition;
+
+import alerts.AppAlertDialog;
+
+import config.AppConstants;
+
+import controller.MapController;
+
+import map.MapFragment;
+
+import bridge.AdapterBridge;
+import bridge.AnalyticsLogger;
+
+import helpers.AppUtils;
+
+import requests.ImageRequestOptions;
+
+import indicators.LoadingIndicator;
+
+import indicatorstyles.StyledLoadingIndicator;
+
+import java.util.Objects;
+
+/**
+ * Compass screen with a map. It takes orientation from SensorHolder and the rotation-vector
+ * sensor, and location updates are used for magnetic declination.
+ */
+public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateListener, SensorEventListener, LocationListener {
+    public static final int DEFAULT_MODE = 0;
+    public final float[] rotationMatrix = new float[16];
+    // Even values follow the device heading on the map, odd values do not.
+    public int mapMode = 0;
+    public float declination = 0.0f;
+    public Sensor lightSensor;
+    public Sensor rotationSensor;
+    public CompassViewLocationInfo compassView;
+    public AccelerometerView accelerometerView;
+    public TextView thirdInfoText;
+    public TextView fourthInfoText;
+    public TextView firstInfoText;
+    public SensorManager lightSensorManager;
+    public TextView fifthInfoText;
+    public TextView sixthInfoText;
+    public TextView magneticText;
+    public TextView magneticMapText;
+    public TextView directionText;
+    public TextView mapDirectionText;
+    public TextView secondInfoText;
+    public SensorManager rotationSensorManager;
+    public ImageView navigationImage;
+    public ImageView compassDialImage;
+    public ImageView compassOverlayImage;
+    public ImageView menuImage;
+    public ImageView firstActionImage;
+    public ImageView secondActionImage;
+    public ImageView thirdActionImage;
+    public ImageView optionalImage;
+    public ImageView modeToggleImage;
+    public TextView labelText;
+    public String primaryInfo = "";
+    public String secondaryInfo = "";
+    public String magneticValue = "";
+    public MapController mapController;
+    public LinearLayout panelLayout;
+    public ImageView panelImage;
+    public AlertDialog loadingDialog;
+    public AppAlertDialog permissionDialog;
+    public SensorHolder sensorHolder;
+    public SensorHolder lifecycleSensorHolder;
+    public Intent intent;
+
+    @Override
+    public final void onValueChanged(float value) {
+        this.compassView.getSensorValue().value = value;
+        this.compassView.getSensorValueAtMap().value = value;
+    }
+
+    @Override
+    public final void onOrientationChanged(float azimuth, float pitch, float roll) {
+        // The same azimuth, pitch and roll go to all three gauges so the dial, the map needle and
+        // the tilt view agree.
+        this.compassView.getSensorValue().set(azimuth, pitch, roll);
+        this.accelerometerView.getSensorValue().set(azimuth, pitch, roll);
+        this.compassView.getSensorValueAtMap().set(azimuth, pitch, roll);
+        this.directionText.setText(this.compassView.getSW_Value()[0]);
+        this.mapDirectionText.setText(this.compassView.getSW_Value_at_map()[1]);
+        this.magneticText.setText(this.compassView.getMagneticValue());
+        this.magneticMapText.setText(this.compassView.getMagneticValue());
+        // The magnetic string is cached so that MapController gets the latest value together with
+        // primaryInfo and secondaryInfo.
+        String magneticValue = this.compassView.getMagneticValue();
+        this.magneticValue = magneticValue;
+        MapController mapController = this.mapController;
+        if (mapController != null) {
+            mapController.update(this.primaryInfo, this.secondaryInfo, magneticValue);
+        }
+        // The dial is rotated by minus the azimuth so its north mark stays on magnetic north. For
+        // example, azimuth 90 gives a rotation of -90. A duration of 0 applies it at once, so fast
+        // updates do not queue animations.
+        this.compassDialImage.animate().rotation(-azimuth).setDuration(0L).setInterpolator(new LinearInterpolator()).setListener(new AnimationListener(2)).start();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        AdapterBridge adapterBridge = new AdapterBridge(this);
+        RateDialog rateDialog = new RateDialog(this, 2132082983);
+        rateDialog.activity = this;
+        rateDialog.adapterBridge = adapterBridge;
+        rateDialog.show();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Runs before super.onCreate, as in the other activities.
+        ActivityUtils.prepareActivity(this);
+        AnalyticsLogger.logEvent(this, "compass_with_map_view");
+        super.onCreate(bundle);
+        setContentView(2131623975);
+        applyWindowSettings();
+        SharedPreferences sharedPreferences = getSharedPreferences("MY_PRE", 0);
+        // The flag defaults to true, so the tutorial shows once. It is cleared before the dialog
+        // is shown, so it will not reappear even if the dialog is left without being dismissed
+        // normally.
+        if (sharedPreferences.getBoolean("DIALOG_TUTORIAL2", true)) {
+            sharedPreferences.edit().putBoolean("DIALOG_TUTORIAL2", false).apply();
+            new TutorialDialog(this).show();
+        }
+        SensorManager sensorManager = (SensorManager) getSystemService("sensor");
+        this.lightSensorManager = sensorManager;
+        // Type 5 is the light sensor and type 11 below is the rotation vector. Both managers are
+        // the same system service, fetched twice. Either getDefaultSensor call returns null on a
+        // device that lacks that sensor.
+        this.lightSensor = sensorManager.getDefaultSensor(5);
+        SensorManager sensorManager2 = (SensorManager) getSystemService("sensor");
+        this.rotationSensorManager = sensorManager2;
+        this.rotationSensor = sensorManager2.getDefaultSensor(11);
+        // Honours the "screenOn" preference. onResume applies it again, so a change made on
+        // another screen takes effect when this one returns.
+        if (sharedPreferences.getBoolean("screenOn", false)) {
+            getWindow().addFlags(128);
+        } else {
+            getWindow().clearFlags(128);
+        }
+        this.directionText = (TextView) findViewById(2131428551);
+        this.mapDirectionText = (TextView) findViewById(2131428550);
+        ImageView imageView = (ImageView) findViewById(2131427804);
+        ImageView imageView2 = (ImageView) findViewById(2131427798);
+        this.modeToggleImage = (ImageView) findViewById(2131427802);
+        this.accelerometerView = (AccelerometerView) findViewById(2131427368);
+        this.compassView = (CompassViewLocationInfo) findViewById(2131427599);
+        this.compassOverlayImage = (ImageView) findViewById(2131427786);
+        this.compassDialImage = (ImageView) findViewById(2131427788);
+        this.navigationImage = (ImageView) findViewById(2131427829);
+        this.menuImage = (ImageView) findViewById(2131427843);
+        // Index values passed to the listeners select the action. Each one must match the case the
+        // listener expects for that control.
+        this.navigationImage.setOnClickListener(new ClickDispatcher(this, 18));
+        this.optionalImage = (ImageView) findViewById(2131427805);
+        this.menuImage.setOnClickListener(new LocationInfoMenuListener(this, 0));
+        ((ImageView) findViewById(2131427773)).setOnClickListener(new LocationInfoMenuListener(this, 1));
+        ((ImageView) findViewById(2131427772)).setOnClickListener(new LocationInfoMenuListener(this, 2));
+        ImageView imageView3 = (ImageView) findViewById(2131427775);
+        ImageView imageView4 = (ImageView) findViewById(2131427785);
+        imageView4.setOnClickListener(new LocationInfoMenuListener(this, 3));
+        this.firstActionImage = (ImageView) findViewById(2131427549);
+        this.secondActionImage = (ImageView) findViewById(2131427619);
+        this.thirdActionImage = (ImageView) findViewById(2131427618);
+        this.firstInfoText = (TextView) findViewById(2131428596);
+        this.secondInfoText = (TextView) findViewById(2131428599);
+        this.thirdInfoText = (TextView) findViewById(2131428616);
+        this.fourthInfoText = (TextView) findViewById(2131428617);
+        this.fifthInfoText = (TextView) findViewById(2131428619);
+        this.sixthInfoText = (TextView) findViewById(2131428621);
+        TextView textView = (TextView) findViewById(2131428622);
+        this.magneticText = (TextView) findViewById(2131428623);
+        this.labelText = (TextView) findViewById(2131428640);
+        this.magneticMapText = (TextView) findViewById(2131428643);
+        // Visibility 8 removes the view from layout, and 0 shows it.
+        if (AppConstants.isOptionHidden(this)) {
+            this.optionalImage.setVisibility(8);
+        } else {
+            this.optionalImage.setVisibility(0);
+        }
+        this.modeToggleImage.setOnClickListener(new LocationInfoMenuListener(this, 6));
+        this.firstActionImage.setOnClickListener(new LocationInfoMenuListener(this, 7));
+        this.thirdActionImage.setOnClickListener(new LocationInfoMenuListener(this, 8));
+        this.secondActionImage.setOnClickListener(new LocationInfoMenuListener(this, 9));
+        findViewById(2131427759).setOnClickListener(new LocationInfoMenuListener(this, 10));
+        this.labelText.setText(2132017528);
+        // The last known location is handed to TypedDispatcher case 9. That callback runs only on
+        // success, and only while this activity is started.
+        LocationServices.getFusedLocationProviderClient(this).getLastLocation().addOnSuccessListener(this, new TypedDispatcher(this, 9));
+        String str = this.primaryInfo;
+        String str2 = this.secondaryInfo;
+        String str3 = this.magneticValue;
+        // Created with the still-empty info strings. onOrientationChanged later pushes fresh
+        // values through update().
+        MapController mapController = new MapController(this);
+        mapController.owner = this;
+        mapController.primaryInfo = str;
+        mapController.secondaryInfo = str2;
+        mapController.magneticValue = str3;
+        this.mapController = mapController;
+        this.panelImage = (ImageView) findViewById(2131427826);
+        this.panelLayout = (LinearLayout) findViewById(2131427901);
+        ((Button) findViewById(2131427541)).setOnClickListener(new LocationInfoMenuListener(this, 4));
+        this.panelImage.setOnClickListener(new LocationInfoMenuListener(this, 5));
+        ConnectivityManager connectivityManager = (ConnectivityManager) getBaseContext().getSystemService("connectivity");
+        if (connectivityManager != null) {
+            NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+            if (activeNetworkInfo != null && activeNetworkInfo.getType() != 1) {
+                activeNetworkInfo.getType();
+            }
+        }
+        if (AppConstants.pendingReset) {
+            AppConstants.pendingReset = false;
+        }
+        // Falls back to the built-in coordinates when nothing was saved. A stored value that is
+        // not numeric makes Double.valueOf throw NumberFormatException, which stops onCreate.
+        double doubleValue = Double.valueOf(sharedPreferences.getString("latDouble", "21.04088715582817")).doubleValue();
+        double doubleValue2 = Double.valueOf(sharedPreferences.getString("lonDouble", "105.76411645538103")).doubleValue();
+        // The map fragment reads its starting position from the "lat" and "lon" arguments.
+        MapFragment mapFragment = new MapFragment();
+        Bundle bundle2 = new Bundle();
+        bundle2.putDouble("lat", doubleValue);
+        bundle2.putDouble("lon", doubleValue2);
+        mapFragment.setArguments(bundle2);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        transaction.c(2131427610, mapFragment, null, 2);
+        transaction.e(false);
+        // The image dials and the SensorHolder are set up only when both checks pass. Otherwise
+        // sensorHolder and lifecycleSensorHolder stay null.
+        if (ActivityUtils.shouldUseFallback(getBaseContext())) {
+            if (ActivityUtils.canUseFallback(getBaseContext())) {
+                // Invisible (4) keeps the custom views' space in the layout while the image dials
+                // are shown instead.
+                this.compassView.setVisibility(4);
+                this.accelerometerView.setVisibility(4);
+                // Only style indices 0 and 1 load dial images, and only style 0 also loads the
+                // overlay.
+                if (AppUtils.getStyleIndex(this) == 0) {
+                    com.bumptech.glide.b_2.b(this).d(this).d(2131231150).y(this.compassDialImage);
+                    com.bumptech.glide.b_2.b(this).d(this).d(2131231106).y(this.compassOverlayImage);
+                } else if (AppUtils.getStyleIndex(this) == 1) {
+                    com.bumptech.glide.b_2.b(this).d(this).d(2131231151).y(this.compassDialImage);
+                }
+                Context baseContext = getBaseContext();
+                SensorHolder sensorHolder = new SensorHolder(baseContext);
+                this.sensorHolder = sensorHolder;
+                // Both fields point to one instance, so each start or stop on both reaches the
+                // same holder twice.
+                this.lifecycleSensorHolder = sensorHolder;
+                sensorHolder.listener = this;
+            }
+        }
+        if (AppConstants.isOverlayVisible(this)) {
+            this.compassDialImage.setVisibility(0);
+            this.compassOverlayImage.setVisibility(0);
+            this.panelLayout.setVisibility(0);
+            return;
+        }
+        this.compassDialImage.setVisibility(8);
+        this.compassOverlayImage.setVisibility(8);
+        this.panelLayout.setVisibility(8);
+    }
+
+    @Override
+    public final void onLocationChanged(Location location) {
+        // Declination is refreshed only in even (heading-following) modes. An odd mode keeps the
+        // last value.
+        if (this.mapMode % 2 == 0) {
+            // GeomagneticField takes float degrees and metres plus the current time in
+            // milliseconds. getDeclination is in degrees, positive east of true north.
+            this.declination = new GeomagneticField((float) location.getLatitude(), (float) location.getLongitude(), (float) location.getAltitude(), System.currentTimeMillis()).getDeclination();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Undoes both registrations made in onResume, so sensors do not run while the screen is
+        // paused.
+        this.lightSensorManager.unregisterListener(this);
+        this.rotationSensorManager.unregisterListener(this);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // An empty result array, which happens when the request is interrupted, leaves the screen
+        // unchanged.
+        if (grantResults.length > 0) {
+            if (requestCode == 1112 || requestCode == 1111) {
+                int deniedCount = 0;
+                for (int result : grantResults) {
+                    // -1 is PackageManager.PERMISSION_DENIED. A single denial is enough to show
+                    // the explanation dialog.
+                    if (result == -1) {
+                        deniedCount++;
+                    }
+                }
+                if (deniedCount > 0) {
+                    this.permissionDialog = new AlertDialogBuilder(this, 2132082692).create();
+                    this.permissionDialog.setTitle(getString(2132017189));
+                    this.permissionDialog.setCancelable(true);
+                    this.permissionDialog.setCanceledOnTouchOutside(true);
+                    this.permissionDialog.setMessageText(getString(2132017226));
+                    this.permissionDialog.setActionButton(getString(2132017187), new DialogClickListener(this, 2));
+                    this.permissionDialog.setOnShowListener(new TextColorOnShowListener(this, 1));
+                    this.permissionDialog.show();
+                } else if (requestCode == 1112) {
+                    // With every permission granted under request 1112, the network check is
+                    // posted to its own background looper rather than the main thread.
+                    HandlerThread handlerThread = new HandlerThread("check_network");
+                    handlerThread.start();
+                    new Handler(handlerThread.getLooper()).post(new TaskRunnable(this, 13));
+                } else {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getBaseContext());
+                    View inflate = getLayoutInflater().inflate(2131624058, null);
+                    builder.setView(inflate).setCancelable(false);
+                    LoadingIndicator loadingIndicator = new StyledLoadingIndicator(1);
+                    loadingIndicator.setColor(Color.parseColor("#E6007E"));
+                    j requestBuilder = com.bumptech.glide.b_2.d(inflate).a(Drawable.class).A(loadingIndicator);
+                    ImageCacheStrategy imageCacheStrategy = ImageCacheStrategy.DEFAULT;
+                    requestBuilder.a((ImageRequestOptions) new ImageRequestOptions().withCacheStrategy(imageCacheStrategy)).y((ImageView) inflate.findViewById(2131427791));
+                    AlertDialog create = builder.create();
+                    this.loadingDialog = create;
+                    Window window = create.getWindow();
+                    // Throws NullPointerException if the dialog has no window. Otherwise the
+                    // transparent background leaves only the inflated loading view visible.
+                    Objects.requireNonNull(window);
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    this.loadingDialog.show();
+                    LocationServices.getFusedLocationProviderClient(this).getLastLocation().addOnSuccessListener(this, new TypedDispatcher(this, 9));
+                    this.loadingDialog.dismiss();
+                    requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 1112);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        boolean pendingReset = AppConstants.pendingReset;
+        if (getSharedPreferences("MY_PRE", 0).getBoolean("screenOn", false)) {
+            getWindow().addFlags(128);
+        } else {
+            getWindow().clearFlags(128);
+        }
+        // Light uses delay 3 (normal rate) and rotation uses delay 2 (UI rate). They are
+        // registered on every resume because onPause unregisters them.
+        this.lightSensorManager.registerListener(this, this.lightSensor, 3);
+        this.rotationSensorManager.registerListener(this, this.rotationSensor, 2);
+        // Odd modes stop the orientation holders and disable map rotation. Even modes start them
+        // and allow rotation. Neither branch runs, and the toggle icon is not updated, while
+        // MapFragment.uiSettings is null.
+        if (this.mapMode % 2 != 0) {
+            if (MapFragment.uiSettings != null) {
+                this.modeToggleImage.setImageResource(2131231301);
+                this.sensorHolder.stop();
+                this.lifecycleSensorHolder.stop();
+                MapFragment.uiSettings.setZoomGesturesEnabled(true);
+                MapFragment.uiSettings.setScrollGesturesEnabled(true);
+                MapFragment.uiSettings.setRotateGesturesEnabled(false);
+                MapFragment.uiSettings.setZoomControlsEnabled(true);
+            }
+        } else if (MapFragment.uiSettings != null) {
+            this.modeToggleImage.setImageResource(2131231215);
+            try {
+                this.sensorHolder.start();
+                this.lifecycleSensorHolder.start();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            MapFragment.uiSettings.setZoomGesturesEnabled(true);
+            MapFragment.uiSettings.setScrollGesturesEnabled(true);
+            MapFragment.uiSettings.setRotateGesturesEnabled(true);
+            MapFragment.uiSettings.setZoomControlsEnabled(true);
+        }
+    }
+
+    @Override
+    public final void onSensorChanged(SensorEvent sensorEvent) {
+        // Only rotation-vector events in an even mode are handled, so light-sensor events are
+        // ignored here.
+        if (this.mapMode % 2 == 0 && sensorEvent.sensor.getType() == 11) {
+            SensorManager.getRotationMatrixFromVector(this.rotationMatrix, sensorEvent.values);
+            float[] orientation = new float[3];
+            SensorManager.getOrientation(this.rotationMatrix, orientation);
+            // orientation[0] is azimuth in radians, in the range -pi to pi. After conversion and
+            // adding declination it becomes a true bearing. For example, 10 degrees with a
+            // declination of -2.5 gives 7.5.
+            float degrees = ((float) Math.toDegrees((double) orientation[0])) + this.declination;
+            if (this.mapMode % 2 == 0) {
+                GoogleMap googleMap = MapFragment.map;
+                if (googleMap != null) {
+                    CameraPosition.builder(googleMap.getCameraPosition()).bearing(degrees).build();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Null when the fallback setup in onCreate was skipped.
+        SensorHolder sensorHolder = this.lifecycleSensorHolder;
+        if (sensorHolder != null) {
+            sensorHolder.start();
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        SensorHolder sensorHolder = this.lifecycleSensorHolder;
+        if (sensorHolder != null) {
+            sensorHolder.stop();
+        }
+        // Clears the shared map reference, so onSensorChanged skips camera work until the fragment
+        // sets the map again.
+        MapFragment.map = null;
+    }
+
+    @Override
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
+    }
+}

@@ -1,0 +1,159 @@
+package com.welvora.mylibrary.databinding;
+
+import bridge.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.welvora.mylibrary.R;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+/**
+ * Binds ads_native_large, whose root must be a NativeAdView. All eight child views are required,
+ * and none is null once bind returns.
+ */
+public final class AdsNativeLargeBinding implements ViewBinding {
+  @NonNull
+  private final NativeAdView rootView;
+
+  @NonNull
+  public final ImageView adAppIcon;
+
+  @NonNull
+  public final TextView adBody;
+
+  @NonNull
+  public final AppCompatButton adCallToAction;
+
+  @NonNull
+  public final TextView adHeadline;
+
+  @NonNull
+  public final MediaView adMedia;
+
+  @NonNull
+  public final ConstraintLayout adUnitContent;
+
+  @NonNull
+  public final CardView cvIconAds;
+
+  @NonNull
+  public final TextView tvIcon;
+
+  private AdsNativeLargeBinding(@NonNull NativeAdView rootView, @NonNull ImageView adAppIcon,
+      @NonNull TextView adBody, @NonNull AppCompatButton adCallToAction,
+      @NonNull TextView adHeadline, @NonNull MediaView adMedia,
+      @NonNull ConstraintLayout adUnitContent, @NonNull CardView cvIconAds,
+      @NonNull TextView tvIcon) {
+    this.rootView = rootView;
+    this.adAppIcon = adAppIcon;
+    this.adBody = adBody;
+    this.adCallToAction = adCallToAction;
+    this.adHeadline = adHeadline;
+    this.adMedia = adMedia;
+    this.adUnitContent = adUnitContent;
+    this.cvIconAds = cvIconAds;
+    this.tvIcon = tvIcon;
+  }
+
+  @Override
+  @NonNull
+  public NativeAdView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdsNativeLargeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdsNativeLargeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating without attaching still applies the parent's layout params. Attachment is left to
+    // the check below, so it happens at most once.
+    View root = inflater.inflate(R.layout.ads_native_large, parent, false);
+    // When attachToParent is true the parent must be non-null, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdsNativeLargeBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in a fixed order, and the first null result leaves the block. id still holds
+    // that view's ID, so the error reports the first missing view only.
+    missingId: {
+      id = R.id.ad_app_icon;
+      ImageView adAppIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (adAppIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_body;
+      TextView adBody = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (adBody == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_call_to_action;
+      // Each cast assumes the layout declares this widget type under this ID. A view of another
+      // type throws ClassCastException rather than the missing-view error.
+      AppCompatButton adCallToAction = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
+      if (adCallToAction == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_headline;
+      TextView adHeadline = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (adHeadline == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_media;
+      MediaView adMedia = (MediaView) ViewFinder.findChildViewById(id, rootView);
+      if (adMedia == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_unit_content;
+      ConstraintLayout adUnitContent = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      if (adUnitContent == null) {
+        break missingId;
+      }
+
+      id = R.id.cv_icon_ads;
+      CardView cvIconAds = (CardView) ViewFinder.findChildViewById(id, rootView);
+      if (cvIconAds == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_icon;
+      TextView tvIcon = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (tvIcon == null) {
+        break missingId;
+      }
+
+      // The root cast requires the layout's top element to be a NativeAdView.
+      return new AdsNativeLargeBinding((NativeAdView) rootView, adAppIcon, adBody, adCallToAction,
+          adHeadline, adMedia, adUnitContent, cvIconAds, tvIcon);
+    }
+    // Turns the numeric ID into its resource name, so the message shows a readable view name
+    // instead of an integer.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,100 @@
+package com.welvora.mylibrary.databinding;
+
+import bridge.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.welvora.mylibrary.R;
+
+/**
+ * Binds dialog_loading_ads, whose root must be a ConstraintLayout. It requires the Lottie
+ * animation view, the progress bar and the RelativeLayout that contains the animation.
+ */
+public final class DialogLoadingAdsBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LottieAnimationView animationView;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RelativeLayout rlAnimation;
+
+  private DialogLoadingAdsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LottieAnimationView animationView, @NonNull ProgressBar progressBar,
+      @NonNull RelativeLayout rlAnimation) {
+    this.rootView = rootView;
+    this.animationView = animationView;
+    this.progressBar = progressBar;
+    this.rlAnimation = rlAnimation;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogLoadingAdsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogLoadingAdsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating without attaching still applies the parent's layout params. Attachment is left to
+    // the check below, so it happens at most once.
+    View root = inflater.inflate(R.layout.dialog_loading_ads, parent, false);
+    // When attachToParent is true the parent must be non-null, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogLoadingAdsBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups stop at the first null result. id then holds that view's ID, so the error reports
+    // the first missing view only.
+    missingId: {
+      id = R.id.animation_view;
+      LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
+      if (animationView == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_animation;
+      RelativeLayout rlAnimation = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      if (rlAnimation == null) {
+        break missingId;
+      }
+
+      return new DialogLoadingAdsBinding((ConstraintLayout) rootView, animationView, progressBar,
+          rlAnimation);
+    }
+    // Turns the numeric ID into its resource name for the error message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,25 @@
+package flow
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Every value increments the counter. Starting at -2, two values go to emit, then all later ones
+ * go to emitLast.
+ */
+class DelayFlowCollector<T>(
+    @JvmField val ref: Ref.IntRef,
+    @JvmField val collector: FlowCollector<T>,
+    @JvmField val delay: Any
+) : FlowCollector<T> {
+
+    override suspend fun emit(value: T) {
+
+        // the counter reaches 1 on the first value, which goes to emitLast
+        ref.element++
+        if (ref.element >= 1) {
+            collector.emitLast(value, delay)
+        } else {
+            collector.emit(value)
+        }
+    }
+}
