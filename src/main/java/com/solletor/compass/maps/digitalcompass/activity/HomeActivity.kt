@@ -15,7 +15,7 @@ import permission.PermissionRequestConfig
 import permission.PermissionResultHandler
 import navigation.BackPressState
 import bridge.AnalyticsLogger
-import locale.ActivityUtils
+import utils.ActivityUtils
 import checks.PermissionChecker
 
 import android.Manifest

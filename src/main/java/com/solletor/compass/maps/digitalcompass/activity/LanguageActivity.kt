@@ -8,7 +8,7 @@ import model.LanguageItem
 import callbacks.ItemSelectListener
 import tasks.DelayedStartRunnable
 import bridge.AnalyticsLogger
-import locale.ActivityUtils
+import utils.ActivityUtils
 
 import com.welvora.library.ads.admob.Admob
 import com.welvora.library.ads.admob.AdmobApi
