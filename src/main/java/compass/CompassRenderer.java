@@ -12,6 +12,8 @@ import android.graphics.Point;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 
+import com.solletor.compass.maps.digitalcompass.R;
+
 import sensors.OrientationState;
 
 /**

@@ -3,20 +3,24 @@ package app.compass.listeners;
 import android.os.SystemClock;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.orhanobut.hawk.Hawk;
+
 import com.solletor.compass.maps.digitalcompass.activity.ChangeCompassActivity;
 
 import adapter.CompassAdapter;
-import model.CompassItem;
+import models.CompassItem;
 
 /**
  * Confirms the compass choice at position from its dialog.
  */
 public final class CompassDeleteListener implements View.OnClickListener {
     public final ChangeCompassActivity activity;
-    public final i.g_2 dialog;
+    public final AlertDialog dialog;
     public final int position;
 
-    public CompassDeleteListener(int i2, ChangeCompassActivity changeCompassActivity, i.g_2 alertDialog) {
+    public CompassDeleteListener(int i2, ChangeCompassActivity changeCompassActivity, AlertDialog alertDialog) {
         this.activity = changeCompassActivity;
         this.position = i2;
         this.dialog = alertDialog;
@@ -32,8 +36,8 @@ public final class CompassDeleteListener implements View.OnClickListener {
             changeCompassActivity.lastClickTime = SystemClock.elapsedRealtime();
             changeCompassActivity.compassChanged = Boolean.TRUE;
             this.dialog.dismiss();
-            ((CompassItem) changeCompassActivity.compassList.get(this.position)).selected = true;
-            com.orhanobut.hawk.b_2.a.b(changeCompassActivity.compassList, "list_compass");
+            ((CompassItem) changeCompassActivity.compassList.get(this.position)).unlocked = true;
+            Hawk.put("list_compass", changeCompassActivity.compassList);
             CompassAdapter compassAdapter = changeCompassActivity.compassAdapter;
             compassAdapter.items = changeCompassActivity.compassList;
             compassAdapter.notifyDataSetChanged();

@@ -4,6 +4,9 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.bumptech.glide.Glide;
+import com.orhanobut.hawk.Hawk;
+
 import com.solletor.compass.maps.digitalcompass.activity.CompassActivity;
 
 import models.CompassItem;
@@ -31,9 +34,9 @@ public final class CompassStateObserver implements Observer {
             self.secondImage.setVisibility(View.INVISIBLE);
         } else {
             self.defaultCompass.setVisibility(View.INVISIBLE);
-            com.bumptech.glide.b_2.b(self).d(self).d(item.mainImageRes).y(self.mainImage);
-            com.bumptech.glide.b_2.b(self).d(self).d(item.secondImageRes).y(self.secondImage);
-            com.orhanobut.hawk.b_2.a.b(item, "compass_choose");
+            Glide.with(self).load(item.mainImageRes).into(self.mainImage);
+            Glide.with(self).load(item.secondImageRes).into(self.secondImage);
+            Hawk.put("compass_choose", item);
         }
     }
 }

@@ -2,16 +2,18 @@ package app.compass.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.solletor.compass.maps.digitalcompass.activity.ChangeCompassActivity;
 
 /**
  * Both type values only dismiss the dialog given to the constructor.
  */
 public final class DialogDismissListener implements View.OnClickListener {
-    public final i.g_2 dialog;
+    public final AlertDialog dialog;
     public final int type;
 
-    public DialogDismissListener(int i2, ChangeCompassActivity changeCompassActivity, i.g_2 alertDialog) {
+    public DialogDismissListener(int i2, ChangeCompassActivity changeCompassActivity, AlertDialog alertDialog) {
         this.type = i2;
         this.dialog = alertDialog;
     }

@@ -2,7 +2,7 @@ package app.compass.listeners;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import constants.AppConstants;
+import config.AppConstants;
 
 /**
  * Type 0 lets item 2 span two columns unless AppConstants.compactLayout is set; every other item

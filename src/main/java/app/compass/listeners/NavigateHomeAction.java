@@ -8,7 +8,6 @@ import com.solletor.compass.maps.digitalcompass.activity.HomeActivity;
 import com.solletor.compass.maps.digitalcompass.activity.LocationInfoActivity2;
 import com.solletor.compass.maps.digitalcompass.activity.SleepDirectionActivity;
 
-import dialogs.DialogCancelListener;
 import elements.ItemWrapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -59,7 +58,7 @@ public final class NavigateHomeAction implements Function0 {
             default:
                 // Any other kind returns an ItemWrapper array as long as the listener array, e.g.
                 // 3 listeners give 3 null slots.
-                return new ItemWrapper[((DialogCancelListener[]) target).length];
+                return new ItemWrapper[((DialogClickHandler[]) target).length];
         }
     }
 }

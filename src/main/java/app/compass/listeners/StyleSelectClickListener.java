@@ -10,9 +10,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import alert.AlertParams;
-import alert.AppAlertDialog;
-import builder.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.Glide;
 import com.solletor.compass.maps.digitalcompass.R;
 import com.solletor.compass.maps.digitalcompass.activity.ChangeCompassActivity;
 import com.solletor.compass.maps.digitalcompass.activity.CompassActivity;
@@ -52,7 +53,7 @@ public final class StyleSelectClickListener implements DialogInterface.OnClickLi
         // or whenever allUnlocked is set.
         if (((CompassItem) activity.compassItems.get(index)).unlocked && index != 2 || AppConstants.allUnlocked) {
             Bundle extras = new Bundle();
-            ((CompassViewModel) androidx.lifecycle.W_2.j(activity).a()).selectedCompass.setValue((CompassItem) activity.compassItems.get(index));
+            new ViewModelProvider(activity).get(CompassViewModel.class).selectedCompass.setValue((CompassItem) activity.compassItems.get(index));
             SharedPreferences.Editor edit = activity.getSharedPreferences("MY_PRE", 0).edit();
             edit.putInt("position", index);
             // apply() updates the in-memory prefs at once, so finishing right after still keeps
@@ -65,13 +66,13 @@ public final class StyleSelectClickListener implements DialogInterface.OnClickLi
         }
         Bundle extras2 = new Bundle();
         View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_lock_compass, null, false);
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-        ((AlertParams) builder.params).view = inflate;
-        AppAlertDialog create = builder.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setView(inflate);
+        AlertDialog create = builder.create();
         // Transparent window background, so only the inflated layout is drawn.
         create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         create.show();
-        com.bumptech.glide.b_2.b(activity).d(activity).d(R.drawable.img_ads_circle).y((ImageView) inflate.findViewById(R.id.imAdsCircle));
+        Glide.with(activity).load(R.drawable.img_ads_circle).into((ImageView) inflate.findViewById(R.id.imAdsCircle));
         // Each button gets the dialog so it can dismiss it; the ads button also gets the item
         // index.
         int i2 = index;

@@ -26,12 +26,12 @@ public final class TextColorOnShowListener implements DialogInterface.OnShowList
         switch (kind) {
             default: {
                 LocationInfoActivity2 this2 = (LocationInfoActivity2) activity;
-                this2.alertDialog.controller.button.setTextColor(this2.getColor(R.color.purple_700));
+                this2.permissionDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(this2.getColor(R.color.purple_700));
                 break;
             }
             case 0: {
                 LocationInfoActivity this1 = (LocationInfoActivity) activity;
-                this1.alertDialog.controller.button.setTextColor(this1.getColor(R.color.purple_700));
+                this1.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(this1.getColor(R.color.purple_700));
                 break;
             }
         }

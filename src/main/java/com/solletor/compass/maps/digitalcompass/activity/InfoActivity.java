@@ -15,7 +15,7 @@ import utils.ActivityUtils;
  * tells the listener which control was tapped.
  */
 public class InfoActivity extends BaseActivity {
-    public static final int DEFAULT_STATE = 0;
+    public static final int NO_ID = 0;
     public LinearLayout firstOptionLayout;
     public LinearLayout secondOptionLayout;
     public ImageView navigationImage;

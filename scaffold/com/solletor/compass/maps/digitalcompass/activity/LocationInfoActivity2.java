@@ -1,0 +1,5 @@
+package com.solletor.compass.maps.digitalcompass.activity;
+
+public class LocationInfoActivity2 extends BaseActivity {
+    public androidx.appcompat.app.AlertDialog permissionDialog;
+}

@@ -1,0 +1,7 @@
+package config;
+
+public class AppConstants {
+    public static boolean allUnlocked;
+    public static boolean isEnabled;
+    public static boolean compactLayout;
+}

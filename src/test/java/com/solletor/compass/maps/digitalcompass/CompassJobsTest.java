@@ -1,0 +1,161 @@
+package com.solletor.compass.maps.digitalcompass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.orhanobut.hawk.Hawk;
+import com.solletor.compass.maps.digitalcompass.activity.CompassActivity;
+import com.solletor.compass.maps.digitalcompass.activity.InfoActivity;
+import com.solletor.compass.maps.digitalcompass.activity.LocationInfoActivity;
+import com.solletor.compass.maps.digitalcompass.activity.PolicyActivity;
+import com.solletor.compass.maps.digitalcompass.activity.SettingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompassJobsTest {
+    private Application app;
+    private SensorManager sensorManager;
+    private Sensor accelerometer;
+    private Sensor magnetometer;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        Hawk.init(app).build(); // until MyApplication builds Hawk
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        sensorManager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+        shadowOf(sensorManager).addSensor(accelerometer);
+        shadowOf(sensorManager).addSensor(magnetometer);
+    }
+
+    /** Lying flat with magnetic north to the device's left: the device points east. */
+    private void feedHeadingEast() {
+        shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{0f, 0f, 9.81f}).build());
+        shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(magnetometer, new float[]{-20f, 0f, -40f}).build());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void compassTurnsWithTheSensors() {
+        CompassActivity compass = Robolectric.buildActivity(CompassActivity.class).setup().get();
+        feedHeadingEast();
+
+        assertEquals("90° East", CompassActivity.textLabel.getText().toString());
+        assertEquals(90f, compass.defaultCompass.renderer.orientation.azimuth, 0.01f);
+        assertEquals("45 µT", ((TextView) compass.findViewById(R.id.tv_magnetic)).getText().toString());
+    }
+
+    @Test
+    public void lockHoldsTheHeadingAndPersists() {
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        CompassActivity compass = Robolectric.buildActivity(CompassActivity.class).setup().get();
+        compass.lockButton.performClick();
+        assertEquals("Compass locked", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.getSharedPreferences("lock_compass", 0).getBoolean("lock_compass", false));
+        feedHeadingEast();
+        assertEquals(0f, compass.defaultCompass.renderer.orientation.azimuth, 0f);
+
+        CompassActivity reopened = Robolectric.buildActivity(CompassActivity.class).setup().get();
+        assertTrue(reopened.compassController.locked);
+        reopened.lockButton.performClick();
+        assertEquals("Compass unlocked", ShadowToast.getTextOfLatestToast());
+        assertFalse(app.getSharedPreferences("lock_compass", 0).getBoolean("lock_compass", true));
+    }
+
+    @Test
+    public void lockNeedsLocationTurnedOn() {
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        CompassActivity compass = Robolectric.buildActivity(CompassActivity.class).setup().get();
+        compass.lockButton.performClick();
+        assertEquals(app.getString(R.string.need_permission), ShadowToast.getTextOfLatestToast());
+        assertFalse(app.getSharedPreferences("lock_compass", 0).contains("lock_compass"));
+    }
+
+    @Test
+    public void infoOpensThePrivacyPolicy() {
+        CompassActivity compass = Robolectric.buildActivity(CompassActivity.class).setup().get();
+        compass.findViewById(R.id.iv_info).performClick();
+        Intent toInfo = shadowOf(compass).getNextStartedActivity();
+        assertEquals(InfoActivity.class.getName(), toInfo.getComponent().getClassName());
+
+        InfoActivity info = Robolectric.buildActivity(InfoActivity.class, toInfo).setup().get();
+        assertEquals("Compass: Version 1.8.0", ((TextView) info.findViewById(R.id.tv_info_version)).getText().toString());
+        info.findViewById(R.id.ll_info_policy).performClick();
+        Intent toPolicy = shadowOf(info).getNextStartedActivity();
+        assertEquals(PolicyActivity.class.getName(), toPolicy.getComponent().getClassName());
+
+        PolicyActivity policy = Robolectric.buildActivity(PolicyActivity.class, toPolicy).setup().get();
+        WebView webView = policy.findViewById(R.id.webView);
+        assertEquals("https://privacy.example/Privacy-Policy-ASA002_compass.html", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void settingsTogglesPersist() {
+        CompassActivity compass = Robolectric.buildActivity(CompassActivity.class).setup().get();
+        compass.findViewById(R.id.iv_setting).performClick();
+        Intent toSettings = shadowOf(compass).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), toSettings.getComponent().getClassName());
+
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, toSettings).setup().get();
+        settings.findViewById(R.id.sw_screen_on).performClick();
+        settings.findViewById(R.id.sw_mag_field).performClick();
+        SharedPreferences prefs = app.getSharedPreferences("MY_PRE", 0);
+        assertTrue(prefs.getBoolean("screenOn", false));
+        assertFalse(prefs.getBoolean("mag_field", true));
+        assertTrue((settings.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+
+        SettingActivity reopened = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(((CompoundButton) reopened.findViewById(R.id.sw_screen_on)).isChecked());
+        assertFalse(((CompoundButton) reopened.findViewById(R.id.sw_mag_field)).isChecked());
+        assertTrue(((CompoundButton) reopened.findViewById(R.id.sw_location)).isChecked());
+    }
+
+    @Test
+    public void locationInfoShowsAndCopiesTheSavedPosition() {
+        app.getSharedPreferences("MY_PRE", 0).edit().putString("lat", "21°0.0'").putString("lon", "105°0.0'")
+                .putString("add", "Main St,Hanoi,Vietnam,").commit();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.nav_location).performClick();
+        Intent toLocation = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LocationInfoActivity.class.getName(), toLocation.getComponent().getClassName());
+
+        LocationInfoActivity location = Robolectric.buildActivity(LocationInfoActivity.class, toLocation).setup().get();
+        assertEquals("21°0.0'", ((TextView) location.findViewById(R.id.tv_latitude_value)).getText().toString());
+        assertEquals("Main St,Hanoi,Vietnam,", location.addressValue.getText().toString());
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        location.findViewById(R.id.iv_copy_latitude).performClick();
+        assertEquals("Latitude: 21°0.0'", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Latitude copied", ShadowToast.getTextOfLatestToast());
+        location.findViewById(R.id.iv_copy_address).performClick();
+        assertEquals("Address: Main St,Hanoi,Vietnam,", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
