@@ -22,7 +22,7 @@ public final class AdLoadCallback extends NativeCallback {
         switch (kind) {
             default:
                 super.onAdImpression();
-                SplashActivity.splashAdShown = true;
+                SplashActivity.nativeAdShown = true;
                 break;
             case 0:
                 super.onAdImpression();

@@ -5,12 +5,16 @@ import android.widget.Toast;
 
 import com.solletor.compass.maps.digitalcompass.R;
 import com.solletor.compass.maps.digitalcompass.activity.SplashActivity;
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
+import update.AppUpdateManagerImpl;
 
 /**
  * Moves the splash on according to the code carried by the state.
  */
-public final class AppUpdateStateHandler {
+public final class AppUpdateStateHandler implements InstallStateUpdatedListener {
 
     public final SplashActivity activity;
 
@@ -18,10 +22,15 @@ public final class AppUpdateStateHandler {
         this.activity = splashActivity;
     }
 
-    public final void handleInstallState(zza zzaVar) {
+    @Override
+    public final void onStateUpdate(InstallState state) {
+        handleInstallState(state);
+    }
+
+    public final void handleInstallState(InstallState zzaVar) {
         boolean z = SplashActivity.splashOpenLogged;
         SplashActivity splashActivity = this.activity;
-        int i2 = zzaVar.a;
+        int i2 = zzaVar.installStatus();
         // Codes 2, 5, 6 and 0 go on to load ads. 11 shows the restart toast and calls the update
         // manager if one is set. Any other code only logs and does not start ads.
         if (i2 == 2 || i2 == 5 || i2 == 6 || i2 == 0) {
@@ -30,9 +39,9 @@ public final class AppUpdateStateHandler {
         } else if (i2 == 11) {
             Log.d(splashActivity.tag2, "initView: appUpdateManager_" + SplashActivity.appUpdateManager);
             Toast.makeText(splashActivity.getApplicationContext(), splashActivity.getApplicationContext().getString(R.string.restart_update), 0).show();
-            D5.b_2 appUpdateManager = SplashActivity.appUpdateManager;
+            AppUpdateManager appUpdateManager = SplashActivity.appUpdateManager;
             if (appUpdateManager != null) {
-                ((D5.e_2) appUpdateManager).a();
+                ((AppUpdateManagerImpl) appUpdateManager).completeUpdate();
             }
         } else {
             Log.d(splashActivity.tag2, "initView: appUpdateManage else");

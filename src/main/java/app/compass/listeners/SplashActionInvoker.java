@@ -35,7 +35,7 @@ public final class SplashActionInvoker implements Function0 {
                 splashActivity.getClass();
                 // The same EventTrackingHelper.native_language name both selects the ad id list
                 // and tags the load.
-                Admob.getInstance().loadNativeAds(splashActivity, AdmobApi.getInstance().getListIDByName(EventTrackingHelper.native_language), new NativeAdCallback(1), EventTrackingHelper.native_language);
+                Admob.getInstance().loadNativeAds(splashActivity, AdmobApi.getInstance().getListIDByName(EventTrackingHelper.native_language), new AdLoadCallback(1), EventTrackingHelper.native_language);
                 return Unit.INSTANCE;
         }
     }

@@ -15,7 +15,7 @@ class SplashCountdownTimer(private val progress: Ref.IntRef,private val activity
         progress.element++
         if(progress.element<100){
             activity.progressIndicator.setProgress(progress.element)
-            activity.tvProgress.text = "${progress.element}%"
+            activity.loadingText.text = "${progress.element}%"
         }
     }
 

@@ -1,6 +1,6 @@
 package com.welvora.mylibrary.databinding;
 
-import bridge.ViewFinder;
+import bridge.AnalyticsLogger;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +61,7 @@ public final class ActivityNativeAfterInterBinding implements ViewBinding {
     // id keeps the last ID looked up, so the error names the view that was missing.
     missingId: {
       id = R.id.fr_ads;
-      FrameLayout frAds = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout frAds = (FrameLayout) AnalyticsLogger.findChildViewById(id, rootView);
       if (frAds == null) {
         break missingId;
       }

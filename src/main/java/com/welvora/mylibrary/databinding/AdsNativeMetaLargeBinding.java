@@ -1,6 +1,6 @@
 package com.welvora.mylibrary.databinding;
 
-import bridge.ViewFinder;
+import bridge.AnalyticsLogger;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,37 +92,37 @@ public final class AdsNativeMetaLargeBinding implements ViewBinding {
     // missing view is reported.
     missingId: {
       id = R.id.ad_advertiser;
-      TextView adAdvertiser = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView adAdvertiser = (TextView) AnalyticsLogger.findChildViewById(id, rootView);
       if (adAdvertiser == null) {
         break missingId;
       }
 
       id = R.id.ad_app_icon;
-      ImageView adAppIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView adAppIcon = (ImageView) AnalyticsLogger.findChildViewById(id, rootView);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView adBody = (TextView) AnalyticsLogger.findChildViewById(id, rootView);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
+      AppCompatButton adCallToAction = (AppCompatButton) AnalyticsLogger.findChildViewById(id, rootView);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView adHeadline = (TextView) AnalyticsLogger.findChildViewById(id, rootView);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) ViewFinder.findChildViewById(id, rootView);
+      MediaView adMedia = (MediaView) AnalyticsLogger.findChildViewById(id, rootView);
       if (adMedia == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class AdsNativeMetaLargeBinding implements ViewBinding {
       id = R.id.ad_unit_content;
       // ad_unit_content is cast to RelativeLayout here. A layout that uses another container under
       // this ID fails with ClassCastException.
-      RelativeLayout adUnitContent = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout adUnitContent = (RelativeLayout) AnalyticsLogger.findChildViewById(id, rootView);
       if (adUnitContent == null) {
         break missingId;
       }

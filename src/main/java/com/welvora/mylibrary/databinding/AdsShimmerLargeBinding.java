@@ -1,6 +1,6 @@
 package com.welvora.mylibrary.databinding;
 
-import bridge.ViewFinder;
+import bridge.AnalyticsLogger;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,13 +98,13 @@ public final class AdsShimmerLargeBinding implements ViewBinding {
     // that view's ID for the error message.
     missingId: {
       id = R.id.ad_app_icon;
-      ImageView adAppIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView adAppIcon = (ImageView) AnalyticsLogger.findChildViewById(id, rootView);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView adBody = (TextView) AnalyticsLogger.findChildViewById(id, rootView);
       if (adBody == null) {
         break missingId;
       }
@@ -112,37 +112,37 @@ public final class AdsShimmerLargeBinding implements ViewBinding {
       id = R.id.ad_call_to_action;
       // Each cast assumes the layout declares this widget type under this ID. A mismatch throws
       // ClassCastException instead of the missing-view error.
-      AppCompatButton adCallToAction = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
+      AppCompatButton adCallToAction = (AppCompatButton) AnalyticsLogger.findChildViewById(id, rootView);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView adHeadline = (TextView) AnalyticsLogger.findChildViewById(id, rootView);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) ViewFinder.findChildViewById(id, rootView);
+      MediaView adMedia = (MediaView) AnalyticsLogger.findChildViewById(id, rootView);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.ad_unit_content;
-      ConstraintLayout adUnitContent = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout adUnitContent = (ConstraintLayout) AnalyticsLogger.findChildViewById(id, rootView);
       if (adUnitContent == null) {
         break missingId;
       }
 
       id = R.id.cv_icon_ads;
-      CardView cvIconAds = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cvIconAds = (CardView) AnalyticsLogger.findChildViewById(id, rootView);
       if (cvIconAds == null) {
         break missingId;
       }
 
       id = R.id.tv_icon;
-      TextView tvIcon = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvIcon = (TextView) AnalyticsLogger.findChildViewById(id, rootView);
       if (tvIcon == null) {
         break missingId;
       }

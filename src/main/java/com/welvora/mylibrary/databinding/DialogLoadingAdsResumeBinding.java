@@ -1,6 +1,6 @@
 package com.welvora.mylibrary.databinding;
 
-import bridge.ViewFinder;
+import bridge.AnalyticsLogger;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,19 +73,19 @@ public final class DialogLoadingAdsResumeBinding implements ViewBinding {
     // the first missing view only.
     missingId: {
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
+      LottieAnimationView animationView = (LottieAnimationView) AnalyticsLogger.findChildViewById(id, rootView);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) AnalyticsLogger.findChildViewById(id, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rl_animation;
-      RelativeLayout rlAnimation = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlAnimation = (RelativeLayout) AnalyticsLogger.findChildViewById(id, rootView);
       if (rlAnimation == null) {
         break missingId;
       }

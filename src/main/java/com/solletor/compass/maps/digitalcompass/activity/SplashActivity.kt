@@ -1,7 +1,7 @@
 package com.solletor.compass.maps.digitalcompass.activity
 
-import D5.b_2
-import D5.e_2
+import com.google.android.play.core.appupdate.AppUpdateManager
+import update.AppUpdateManagerImpl
 import config.TurnOffKeys
 import state.BackPressState
 import app.compass.listeners.AppUpdateStateHandler
@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Ref
 class SplashActivity : BaseActivity() {
     var asyncSplashStarted = false
 
+    @JvmField
     val tag2 = "SplashActivity"
     lateinit var progressIndicator: LinearProgressIndicator
     lateinit var loadingText: TextView
@@ -82,7 +83,7 @@ class SplashActivity : BaseActivity() {
             Log.d(tag2, "appUpdateManager register. $appUpdateManager" + "_" + updateListener)
             // The listener is attached only when both the manager and the handler are present.
             if (updateListener != null && appUpdateManager != null) {
-                (appUpdateManager as e_2).c(updateListener!!)
+                (appUpdateManager as AppUpdateManagerImpl).registerListener(updateListener!!)
             }
         }
         SplashCountdownTimer(Ref.IntRef(), this).start()
@@ -96,6 +97,7 @@ class SplashActivity : BaseActivity() {
     }
 
     val splashAdListener: SplashAppOpenCallback = SplashAppOpenCallback(this)
+    @JvmField
     val asyncCallback: InterstitialCallback = InterstitialCallback(this, 1)
     fun initAds() {
         // Ads setup runs at most once per instance, because the flag is set only after handleAsync
@@ -142,11 +144,17 @@ class SplashActivity : BaseActivity() {
      * Companion values are shared across instances and persist after this activity is destroyed.
      */
     companion object {
+        @JvmField
         var nativeAd: NativeAd? = null
+        @JvmField
         var splashOpenLogged = false
+        @JvmField
         var splashFlowDone = false
-        var appUpdateManager: b_2? = null
+        @JvmField
+        var appUpdateManager: AppUpdateManager? = null
+        @JvmField
         var updateListener: AppUpdateStateHandler? = null
+        @JvmField
         var nativeAdShown = false
     }
 }

@@ -1,0 +1,7 @@
+package app.sequences;
+
+// Compile-only placeholder (owner: misc16).
+public class TaskResultHolder {
+    public TaskResultHolder(int kind) {
+    }
+}

@@ -1,0 +1,9 @@
+package com.solletor.compass.maps.digitalcompass.activity;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+// Compile-only placeholder (owner: early).
+public class LanguageActivity extends BaseActivity {
+    public static NativeAd nativeAd;
+    public static boolean isAdShown;
+}

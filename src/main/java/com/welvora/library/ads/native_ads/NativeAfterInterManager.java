@@ -1,0 +1,15 @@
+package com.welvora.library.ads.native_ads;
+
+import android.view.View;
+
+/** The native ad shown after an interstitial: its close button hands on to the listener. */
+public class NativeAfterInterManager {
+    public interface OnCloseNativeListener {
+        void onCloseNative();
+    }
+
+    /** Click of the close button. */
+    public static void a(OnCloseNativeListener listener, View view) {
+        listener.onCloseNative();
+    }
+}

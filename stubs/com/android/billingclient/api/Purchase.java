@@ -1,0 +1,8 @@
+// Stand-in for Google Play Billing (com.android.billingclient:billing), which is not served here.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public abstract class Purchase {
+    public abstract List<String> getProducts();
+}
