@@ -1,7 +1,7 @@
 package com.solletor.compass.maps.digitalcompass.activity
 
 import app.ui.ClickDispatcher
-import actions.ActionClickListener
+import clicks.ClickDispatcher as ActionClickListener
 import app.compass.listeners.AdLoadCallback
 import adapter.CompassAdapter
 import model.LanguageItem

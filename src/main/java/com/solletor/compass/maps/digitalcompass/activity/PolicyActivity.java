@@ -1,6 +1,6 @@
 package com.solletor.compass.maps.digitalcompass.activity;
 
-import ui.ClickHandler;
+import app.ui.ClickDispatcher;
 
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -13,7 +13,7 @@ public class PolicyActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_policy);
-        findViewById(R.id.ivBack).setOnClickListener(new ClickHandler(this,19));
+        findViewById(R.id.ivBack).setOnClickListener(new ClickDispatcher(this,19));
         WebView webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         // The policy is a remote page, so it shows only with network access. JavaScript is enabled

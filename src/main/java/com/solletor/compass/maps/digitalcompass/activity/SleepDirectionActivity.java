@@ -1,6 +1,5 @@
 package com.solletor.compass.maps.digitalcompass.activity;
 
-import ui.ClickHandler;
 
 import clicks.ClickDispatcher;
 
@@ -80,7 +79,7 @@ public class SleepDirectionActivity extends BaseActivity implements SensorUpdate
         contentLayout = findViewById(R.id.contentLayout);
 
         nextButton.setOnClickListener(new ClickDispatcher(this, 5));
-        backButton.setOnClickListener(new ClickHandler(this, 20));
+        backButton.setOnClickListener(new app.ui.ClickDispatcher(this, 20));
 
 
         // Without the sensor, or with location off, the content is hidden and sensorListener stays
