@@ -27,16 +27,16 @@ import com.google.android.material.internal.NavigationMenuItemView
 import com.google.android.material.navigation.NavigationBarItemView
 import com.google.android.material.navigation.NavigationBarMenuView
 import provider.LazyProvider
-import B3.a_2
-import settings.LocationSettingsCallback
-import settings.LocationSettingsDialog
+import safety.SafeCall
+import app.ui.LocationSettingsCallback
+import dialogs.LocationSettingsDialog
 import dialogs.PermissionResultHandler
 import dialogs.TutorialDialog
 import format.MessageFormatter
 import W4.g_2
 import X3.k_2
 import i.f_2
-import k5.u_2
+import com.google.android.material.internal.NavigationMenuPresenter
 
 // View.OnClickListener multiplexer shared across unrelated call sites;
 // `kind` selects which click handler runs.
@@ -61,21 +61,21 @@ class ClickDispatcher(
             }
             1 -> { // share button click, guarded by the crash shield
                 val outer = target as ShareButtonBase
-                // a_2.b gates both this listener and the button, and any throwable goes to a_2.a
+                // SafeCall.isCrashing gates both this listener and the button, and any throwable goes to SafeCall.handleThrowable
                 // instead of escaping onClick.
-                if (!a_2.b(this)) {
+                if (!SafeCall.isCrashing(this)) {
                     try {
-                        if (!a_2.b(outer)) {
+                        if (!SafeCall.isCrashing(outer)) {
                             try {
                                 // A failure in the button's own listener is reported against the
                                 // button, and the dialog below still opens.
                                 outer.c?.onClick(v)
                             } catch (t: Throwable) {
-                                a_2.a(outer, t)
+                                SafeCall.handleThrowable(outer, t)
                             }
                         }
                         outer.dialog.d(outer.shareContent)
-                    } catch (t: Throwable) { a_2.a(this, t) }
+                    } catch (t: Throwable) { SafeCall.handleThrowable(this, t) }
                 }
             }
             2 -> {
@@ -186,10 +186,10 @@ class ClickDispatcher(
                 (target as k_2).x.showPrivacyActivity()
             }
             12 -> {
-                (target as m.b_2).a()
+                (target as androidx.appcompat.view.ActionMode).finish()
             }
             13 -> { // collapse the expanded action view, if any
-                (target as Toolbar).M?.b?.collapseActionView()
+                (target as Toolbar).collapseActionView()
             }
             14 -> { // switch between the two selector modes
                 val picker = target as j
@@ -216,27 +216,27 @@ class ClickDispatcher(
             }
             16 -> {
                 val itemView = v as NavigationMenuItemView
-                val holder = target as u_2
-                // k is true only while q runs and b applies the selection, and is cleared before
-                // h.
-                if (holder.e != null) holder.e!!.k = true
+                val holder = target as NavigationMenuPresenter
+                // Updates are suspended only while the item action runs and the selection is
+                // applied, and resume before the menu view is updated.
+                holder.setUpdateSuspended(true)
                 val itemData = itemView.itemData
-                val needsUpdate = holder.c.q(itemData, holder, 0)
+                val needsUpdate = itemData?.invoke() ?: false
                 var updateMenuView = false
-                // The item is checked through b only if it is checkable and q returned true.
+                // The item is checked only if it is checkable and its action ran.
                 if (itemData != null && itemData.isCheckable && needsUpdate) {
-                    holder.e!!.b(itemData)
+                    holder.setCheckedItem(itemData)
                     updateMenuView = true
                 }
-                if (holder.e != null) holder.e!!.k = false
-                if (updateMenuView) holder.h(false)
+                holder.setUpdateSuspended(false)
+                if (updateMenuView) holder.updateMenuView(false)
             }
             else -> {
                 val itemView = v as NavigationBarItemView
                 val itemData = itemView.itemData
                 val bar = target as NavigationBarMenuView
-                // The item is checked only when q returns false; a null itemData then throws.
-                if (!bar.E.q(itemData, bar.D, 0)) {
+                // The item is checked only when its action did not run; a null itemData then throws.
+                if (!(itemData?.invoke() ?: false)) {
                     itemData!!.setChecked(true)
                 }
             }

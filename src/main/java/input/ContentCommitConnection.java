@@ -28,7 +28,7 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
         MultiAdapter multiAdapter = null;
         // The listener receives null when info is null or the device is below API 25.
         if (info != null) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.NOUGAT_MR1) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 multiAdapter = new MultiAdapter(
                     new InputContentInfoWrapper(info),
                     17);

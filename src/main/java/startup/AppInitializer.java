@@ -1,7 +1,8 @@
 package startup;
 
 import common.WrappedException;
-import app.util.TraceUtils;
+import app.util.AppUtils;
+import com.solletor.compass.maps.digitalcompass.R;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -82,10 +83,10 @@ public final class AppInitializer {
     public final Object initializeComponent(Class componentClass, HashSet hashSet) {
         try {
             Object component;
-            boolean isTraceEnabled = TraceUtils.isTracingEnabled();
+            boolean isTraceEnabled = AppUtils.isTracingEnabled();
             try {
                 if (isTraceEnabled)
-                    Trace.beginSection(TraceUtils.truncateString(componentClass.getSimpleName()));
+                    Trace.beginSection(AppUtils.truncateString(componentClass.getSimpleName()));
                 // A cycle found inside a dependency call is caught and wrapped in
                 // WrappedException. Only a top-level cycle surfaces unwrapped.
                 if (hashSet.contains(componentClass)) {

@@ -15,16 +15,15 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.perf.FirebasePerfRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
-import components.ComponentKey;
 import components.InstanceFactory;
 import components.LazyValue;
+import components.QualifiedKey;
 
 import config.ConfigSnapshot;
 import config.FetchResponse;
@@ -112,7 +111,7 @@ public final class DispatchCallback implements InstanceFactory, Mapper, Continua
             case 13:
                 return AbtRegistrar.a(container);
             case 14:
-                Set set = container.getSet(ComponentKey.of(NotificationSource.class));
+                Set set = container.getSet(QualifiedKey.of(NotificationSource.class));
                 NotificationHolder notificationHolder = NotificationHolder.instance;
                 // Double-checked lazy creation of the shared holder. The second read inside the
                 // lock keeps two threads from both creating and publishing an instance.
@@ -157,7 +156,6 @@ public final class DispatchCallback implements InstanceFactory, Mapper, Continua
 
     @Override
     public final Corner transform(Corner corner) {
-        int layoutValue = MaskableFrameLayout.f;
         // A FixedCorner is replaced by a BoundedCorner of the same size; every other corner passes
         // through unchanged.
         if (corner instanceof FixedCorner) {

@@ -3,7 +3,7 @@ package app.layout
 import android.view.animation.PathInterpolator
 import androidx.slidingpanelayout.widget.SlidingPaneLayout
 import androidx.transition.ChangeBounds
-import androidx.window.layout.f_2
+import androidx.window.layout.FoldingFeature
 import flow.ValueCollector
 import menu.LoadReason
 import menu.MenuController
@@ -21,12 +21,11 @@ class LayoutFlowCollector(val owner: Any, val kind: Int) : ValueCollector<Any?> 
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val layoutInfo = value as f_2
+                value as FoldingFeature
                 val paneRef = (owner as WindowLayoutController).paneRef
                 // With no pane attached, the layout update is dropped.
                 if (paneRef != null) {
                     val slidingPaneLayout = paneRef.target as SlidingPaneLayout
-                    slidingPaneLayout.u = layoutInfo
                     val transition = ChangeBounds().apply {
                         setDuration(300)
                         setInterpolator(PathInterpolator(0.2f, 0f, 0f, 1f))

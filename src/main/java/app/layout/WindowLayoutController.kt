@@ -1,8 +1,7 @@
 package app.layout
 
 import android.app.Activity
-import androidx.window.layout.A_2
-import androidx.window.layout.t_2
+import androidx.window.layout.WindowInfoTracker
 import app.cache.TypedDispatcher
 import coroutines.RunningJob
 import flow.BlockFlow
@@ -11,7 +10,7 @@ import flow.OperatorFlow
 import java.util.concurrent.Executor
 
 class WindowLayoutController(
-    val tracker: t_2,
+    val tracker: WindowInfoTracker,
     val executor: Executor
 ) {
     // holds the pane that layout updates are applied to
@@ -23,7 +22,7 @@ class WindowLayoutController(
      * Suspends while collecting. Each emitted layout goes to paneRef through collector kind 0.
      */
     suspend fun collectWindowLayout(activity: Activity) {
-        val layoutFlow = Flows.wrap(OperatorFlow(BlockFlow(A_2(tracker, activity, null)), this, 5))
+        val layoutFlow = Flows.wrap(OperatorFlow(BlockFlow(tracker.windowLayoutInfo(activity)), this, 5))
         layoutFlow.collect(LayoutFlowCollector(this, 0))
     }
 }

@@ -14,17 +14,17 @@ public final class EmptySequence implements Sequence, DropTakeSequence {
     public static final EmptySequence INSTANCE = new EmptySequence();
 
     @Override
-    public final Sequence a(int count) {
+    public final Sequence drop(int count) {
         return INSTANCE;
     }
 
     @Override
     public final Iterator iterator() {
-        return EmptyIterator.a;
+        return EmptyIterator.INSTANCE;
     }
 
     @Override
-    public final Sequence b(int count) {
+    public final Sequence take(int count) {
         return INSTANCE;
     }
 }

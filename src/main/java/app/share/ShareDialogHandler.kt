@@ -178,13 +178,13 @@ class ShareDialogHandler {
                     builder.addPhotos(newPhotos)
                     W_2.a(attachments)
                     val hashtag3 = builder.shareHashtag as ShareHashtag?
-                    val mediaPhotos = j8.e_2.e0(builderPhotos)
+                    val mediaPhotos = builderPhotos.toList()
                     val bundle6 = Bundle()
                     e0_2.H(bundle6, "hashtag", hashtag3?.value)
                     // A null photo list becomes an empty list, which yields an empty "media"
                     // array.
                     val iterable: Iterable<*> = mediaPhotos ?: emptyList<Any>()
-                    val arrayList: ArrayList<String> = ArrayList<String>(j8.b_2.w(iterable, 10))
+                    val arrayList: ArrayList<String> = ArrayList<String>(if (iterable is Collection<*>) iterable.size else 10)
                     for (mediaPhoto in iterable) {
                         arrayList.add((mediaPhoto as SharePhoto).imageUrl.toString())
                     }

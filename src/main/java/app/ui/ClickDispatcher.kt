@@ -6,11 +6,11 @@ import androidx.viewpager2.widget.ViewPager2
 import app.compass.listeners.InterstitialCallbackWithActions
 import app.compass.listeners.NavigateHomeAction
 import bridge.AnalyticsLogger
-import app.dialogs.LocationSettingsDialog
+import dialogs.LocationSettingsDialog
 import app.holders.PairHolder
 import app.cache.TypedDispatcher
 import app.sequences.AdRequestAction
-import app.safety.SafeCall
+import safety.SafeCall
 import app.sequences.SequenceAction
 import com.akexorcist.roundcornerprogressbar.IconRoundCornerProgressBar
 import com.welvora.library.ads.inter_ads.InterManager

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.view.ViewTreeObserver
-import app.safety.SafeCall
+import safety.SafeCall
 import com.vungle.ads.internal.ui.view.d_2
 
 /**

@@ -271,7 +271,6 @@ class TaggedState {
                 if (info != null && info.metaData != null && java.lang.Boolean.valueOf(
                         info.metaData.containsKey("firebase_messaging_auto_init_enabled")
                     )
-                        .booleanValue()
                 ) {
                     return java.lang.Boolean.valueOf(info.metaData.getBoolean("firebase_messaging_auto_init_enabled"))
                 }
@@ -304,14 +303,14 @@ class TaggedState {
                         if (name != null) {
                             sb.append(name).append('=')
                         }
-                        if (item != null && item.javaClass.isArray) {
+                        if (item != null && (item as Any).javaClass.isArray) {
                             // Wrapping the value in a one-element array and cutting off the outer
                             // brackets prints an int array as "[1, 2]" rather than an identity
                             // string. Nested arrays expand the same way.
                             val arr = Arrays.deepToString(arrayOf(item))
                             sb.append(arr, 1, arr.length - 1)
                         } else {
-                            sb.append(item)
+                            sb.append(item as Any?)
                         }
                     }
                 } else {

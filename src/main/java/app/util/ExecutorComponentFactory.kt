@@ -1,6 +1,6 @@
 package app.util
 
-import container.DependencyContainer
+import dependencies.DependencyContainer
 import concurrency.ExecutorUtils
 import components.DependencyFactory
 import components.QualifiedKey

@@ -3,7 +3,7 @@ package app.compass.listeners;
 import android.os.Trace;
 
 import config.AppConstants;
-import emoji.EmojiLoader;
+import androidx.emoji2.text.EmojiCompat;
 import tracing.TraceHelper;
 
 /**
@@ -50,8 +50,8 @@ public final class StartupTask implements Runnable {
             int i = TraceHelper.sdkLevel;
             Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
             // Only load when an emoji instance has been configured
-            if (EmojiLoader.instance != null) {
-                EmojiLoader.get().load();
+            if (EmojiCompat.isConfigured()) {
+                EmojiCompat.get().load();
             }
         } finally {
             int i2 = TraceHelper.sdkLevel;

@@ -1,0 +1,4 @@
+package adapter;
+public class CompassAdapter {
+    public java.util.List<model.LanguageItem> items;
+}

@@ -1,0 +1,4 @@
+package app.adapter;
+public class MultiAdapter {
+    public MultiAdapter(Object target, int kind) {}
+}

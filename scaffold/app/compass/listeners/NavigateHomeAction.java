@@ -1,0 +1,5 @@
+package app.compass.listeners;
+public class NavigateHomeAction implements kotlin.jvm.functions.Function0<Object> {
+    public NavigateHomeAction(Object target, int kind) {}
+    @Override public Object invoke() { return null; }
+}

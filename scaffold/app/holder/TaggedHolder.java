@@ -1,0 +1,5 @@
+package app.holder;
+public class TaggedHolder {
+    public Object first;
+    public Object fifth;
+}

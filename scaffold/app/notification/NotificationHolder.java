@@ -1,0 +1,5 @@
+package app.notification;
+public class NotificationHolder {
+    public static NotificationHolder instance;
+    public NotificationHolder(int kind) {}
+}

@@ -1,0 +1,5 @@
+package app.sequences;
+public class AdRequestAction implements kotlin.jvm.functions.Function0<Object> {
+    public AdRequestAction(android.app.Activity activity, int kind) {}
+    @Override public Object invoke() { return null; }
+}

@@ -1,0 +1,2 @@
+package com.solletor.compass.maps.digitalcompass.activity;
+public class WelcomeBackActivity extends BaseActivity {}

@@ -1,0 +1,2 @@
+package com.welvora.library.ads.callback;
+public class InterCallback {}

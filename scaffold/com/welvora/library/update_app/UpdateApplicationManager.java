@@ -1,0 +1,4 @@
+package com.welvora.library.update_app;
+public class UpdateApplicationManager {
+    public static void d(UpdateApplicationManager m, android.view.View v) {}
+}

@@ -1,0 +1,4 @@
+package deferred;
+public interface ProviderSlot {
+    void handle(ResultHolder holder);
+}

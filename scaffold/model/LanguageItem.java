@@ -1,0 +1,5 @@
+package model;
+public class LanguageItem {
+    public boolean isSelected;
+    public String code;
+}

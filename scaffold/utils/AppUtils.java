@@ -1,0 +1,4 @@
+package utils;
+public class AppUtils {
+    public static boolean hasActiveAccessToken() { return false; }
+}

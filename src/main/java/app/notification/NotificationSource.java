@@ -1,0 +1,4 @@
+package app.notification;
+
+public interface NotificationSource {
+}

@@ -1,0 +1,7 @@
+package app.share;
+
+public enum ShareMode {
+    FEED,
+    NATIVE,
+    WEB
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import android.os.Bundle;
+
+import app.adapter.MultiAdapter;
+
+/**
+ * Receives content committed by a keyboard; true means it was consumed.
+ */
+public interface DialogCancelListener {
+    boolean onCommitContent(MultiAdapter content, int flags, Bundle opts);
+}

@@ -1,0 +1,7 @@
+package components;
+
+import dependencies.DependencyContainer;
+
+public interface DependencyFactory {
+    Object create(DependencyContainer container);
+}

@@ -1,0 +1,4 @@
+package fontres;
+
+public final class FontFile {
+}

@@ -1,0 +1,9 @@
+package preload;
+
+public final class PreloadCache {
+    public final int kind;
+
+    public PreloadCache(int kind) {
+        this.kind = kind;
+    }
+}

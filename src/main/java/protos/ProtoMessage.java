@@ -1,0 +1,5 @@
+package protos;
+
+public interface ProtoMessage {
+    byte[] toByteArray();
+}

@@ -1,0 +1,4 @@
+package shapes;
+
+public abstract class Corner {
+}

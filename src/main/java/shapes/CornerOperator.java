@@ -1,0 +1,5 @@
+package shapes;
+
+public interface CornerOperator {
+    Corner transform(Corner corner);
+}

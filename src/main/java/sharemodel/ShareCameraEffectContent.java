@@ -1,0 +1,4 @@
+package sharemodel;
+
+public final class ShareCameraEffectContent extends ShareContent<ShareCameraEffectContent, Object> {
+}

@@ -1,0 +1,4 @@
+package sharemodel;
+
+public final class ShareVideoContent extends ShareContent<ShareVideoContent, Object> {
+}

@@ -1,0 +1,5 @@
+package widgets;
+
+public interface Receiver {
+    void accept(Object value);
+}
