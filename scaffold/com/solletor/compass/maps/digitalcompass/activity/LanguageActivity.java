@@ -6,4 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public class LanguageActivity extends BaseActivity {
     public static NativeAd nativeAd;
     public static boolean isAdShown;
+    public adapter.CompassAdapter languageAdapter;
+    public String fromScreen;
+    public int delayMillis;
 }
