@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.UiSettings;
+import com.solletor.compass.maps.digitalcompass.R;
 
 public class MapFragment extends Fragment {
 
@@ -33,7 +34,7 @@ public class MapFragment extends Fragment {
         latitude = getArguments().getDouble("lat", 21.04088715582817);
         longitude = getArguments().getDouble("lon", 105.76411645538103);
         SupportMapFragment mapFragment =
-                (SupportMapFragment) getChildFragmentManager().A(R.id.mapFragment);
+                (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.mapFragment);
         // The callback runs later and reads latitude and longitude, so they are set before this
         // call.
         mapFragment.getMapAsync(new MapReadyCallback(this,mapFragment));

@@ -6,9 +6,10 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import prefs.AppUtils;
-import request.PermissionRequester;
-import permission.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import utils.AppUtils;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -60,18 +61,18 @@ public final class MapReadyCallback implements OnMapReadyCallback {
             exception.printStackTrace();
         }
         // Only 0 and 1 change the map type. Any other value keeps the default type.
-        if (AppUtils.getMapType(fragment.requireContext()) == 0) {
+        if (AppUtils.getMapStyle(fragment.requireContext()) == 0) {
             MapFragment.map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
-        } else if (AppUtils.getMapType(fragment.requireContext()) == 1) {
+        } else if (AppUtils.getMapStyle(fragment.requireContext()) == 1) {
             MapFragment.map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         }
 
         // Both permissions must be granted. Otherwise the my-location layer stays off for this
         // call, and the result handler must match code 1111.
-        if (PermissionChecker.checkPermission(
+        if (ContextCompat.checkSelfPermission(
             fragment.getActivity(),Manifest.permission.ACCESS_FINE_LOCATION)
             == PackageManager.PERMISSION_GRANTED
-            && PermissionChecker.checkPermission(
+            && ContextCompat.checkSelfPermission(
             fragment.getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
             == PackageManager.PERMISSION_GRANTED) {
             MapFragment.map.setMyLocationEnabled(true);
@@ -79,7 +80,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
             String[] permissions = new String[]{
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
             int requestCode = 1111;
-            PermissionRequester.requestPermissions(
+            ActivityCompat.requestPermissions(
                 fragment.getActivity(),
                 permissions, requestCode);
 

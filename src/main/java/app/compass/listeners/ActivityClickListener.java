@@ -3,6 +3,8 @@ package app.compass.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import adapter.CompassAdapter;
 import app.notification.NotificationHolder;
 import com.solletor.compass.maps.digitalcompass.R;
@@ -68,24 +70,21 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ChangeCompassActivity changeCompassActivity = (ChangeCompassActivity) notificationHolder.payload;
                 // This case only shows a confirmation dialog. year is passed on unchanged to
                 // DialogPositiveListener.
-                F.q_2 alertDialogBuilder = new F.q_2(changeCompassActivity);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(changeCompassActivity);
                 ActivityUtils.prepareContext(changeCompassActivity);
-                i.d_2 alertDialogParams = (i.d_2) alertDialogBuilder.c;
-                alertDialogParams.d = changeCompassActivity.getString(R.string.warning);
-                alertDialogParams.f = changeCompassActivity.getString(R.string.are_you_sure_you_want_to_change_your_current_compass_model);
-                alertDialogParams.i = changeCompassActivity.getString(R.string.cancel);
-                DialogCancelListener cancelListener = new DialogCancelListener(0);
-                alertDialogParams.j = cancelListener;
-                alertDialogParams.g = changeCompassActivity.getString(R.string.yes);
-                DialogPositiveListener positiveListener = new DialogPositiveListener(notificationHolder, view, this.year);
-                alertDialogParams.h = positiveListener;
-                alertDialogBuilder.a().show();
+                alertDialogBuilder.setTitle(changeCompassActivity.getString(R.string.warning));
+                alertDialogBuilder.setMessage(changeCompassActivity.getString(R.string.are_you_sure_you_want_to_change_your_current_compass_model));
+                DialogClickHandler cancelListener = new DialogClickHandler(0);
+                alertDialogBuilder.setNegativeButton(changeCompassActivity.getString(R.string.cancel), cancelListener);
+                StyleSelectClickListener positiveListener = new StyleSelectClickListener(notificationHolder, view, this.year);
+                alertDialogBuilder.setPositiveButton(changeCompassActivity.getString(R.string.yes), positiveListener);
+                alertDialogBuilder.create().show();
                 return;
             default:
                 // Here year is an index into yearList and must be in range. The value at that
                 // index fills yearInput.
-                FengshuiCompassActivity fengshuiCompassActivity = (FengshuiCompassActivity) ((CompassAdapter) this.target).owner;
-                fengshuiCompassActivity.yearInput.setText(((Integer) fengshuiCompassActivity.yearList.get(this.year)).toString());
+                FengshuiCompassActivity fengshuiCompassActivity = (FengshuiCompassActivity) ((CompassAdapter) this.target).activity;
+                fengshuiCompassActivity.yearInput.setText(((Integer) fengshuiCompassActivity.years.get(this.year)).toString());
                 return;
         }
     }

@@ -31,33 +31,33 @@ public final class FengshuiClickListener implements View.OnClickListener {
                 // Actions 0 and 1 share toggleCount, so both controls stay in step. An odd count
                 // shows the year panel with an up arrow and an even count hides it, e.g. counts 1,
                 // 2, 3 give shown, hidden, shown.
-                int n = self.toggleCount + 1;
-                self.toggleCount = n;
+                int n = self.selectedIndex + 1;
+                self.selectedIndex = n;
                 if (n % 2 == 0) {
-                    self.yearPanel.setVisibility(View.GONE);
-                    self.arrowIcon.setImageDrawable(self.getDrawable(R.drawable.ic_arrow_down));
+                    self.yearRecyclerView.setVisibility(View.GONE);
+                    self.menuButton.setImageDrawable(self.getDrawable(R.drawable.ic_arrow_down));
                 } else {
-                    self.yearPanel.setVisibility(View.VISIBLE);
-                    self.arrowIcon.setImageDrawable(self.getDrawable(R.drawable.ic_arrow_up));
+                    self.yearRecyclerView.setVisibility(View.VISIBLE);
+                    self.menuButton.setImageDrawable(self.getDrawable(R.drawable.ic_arrow_up));
                 }
                 // Logs the current year text, even when it is empty.
-                AnalyticsLogger.logEventWithParam(self, "Fengshui_compass_birth_select_click", "value", "" + ((Object) self.yearText.getText()));
+                AnalyticsLogger.logEventWithParam(self, "Fengshui_compass_birth_select_click", "value", "" + ((Object) self.yearInput.getText()));
                 return;
             case 1:
-                int n2 = self.toggleCount + 1;
-                self.toggleCount = n2;
+                int n2 = self.selectedIndex + 1;
+                self.selectedIndex = n2;
                 if (n2 % 2 == 0) {
-                    self.yearPanel.setVisibility(View.GONE);
-                    self.arrowIcon.setImageDrawable(self.getDrawable(R.drawable.ic_arrow_down));
+                    self.yearRecyclerView.setVisibility(View.GONE);
+                    self.menuButton.setImageDrawable(self.getDrawable(R.drawable.ic_arrow_down));
                 } else {
-                    self.yearPanel.setVisibility(View.VISIBLE);
-                    self.arrowIcon.setImageDrawable(self.getDrawable(R.drawable.ic_arrow_up));
+                    self.yearRecyclerView.setVisibility(View.VISIBLE);
+                    self.menuButton.setImageDrawable(self.getDrawable(R.drawable.ic_arrow_up));
                 }
-                AnalyticsLogger.logEventWithParam(self, "Fengshui_compass_birth_select_click", "value", "" + ((Object) self.yearText.getText()));
+                AnalyticsLogger.logEventWithParam(self, "Fengshui_compass_birth_select_click", "value", "" + ((Object) self.yearInput.getText()));
                 return;
             case 2:
                 // Inner spaces are removed, so "19 90" parses as 1990.
-                String replaceAll = self.yearText.getText().toString().trim().replaceAll(" ", "");
+                String replaceAll = self.yearInput.getText().toString().trim().replaceAll(" ", "");
                 int i = 0;
                 try {
                     // Unparsable text leaves i at 0, which then fails the range check; empty text

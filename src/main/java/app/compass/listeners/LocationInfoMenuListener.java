@@ -18,7 +18,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.solletor.compass.maps.digitalcompass.R;
 import com.solletor.compass.maps.digitalcompass.activity.ChangeCompassActivity;
 import com.solletor.compass.maps.digitalcompass.activity.CompassActivity;
@@ -56,7 +56,7 @@ public final class LocationInfoMenuListener implements View.OnClickListener {
                         activity1.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE);
                 // Read from "MY_PRE" under "lon". With nothing saved, the copied text is only the
                 // label.
-                String textLon = activity1.longitudeLabel.getText().toString() + sharedPreferences.getString("lon", "");
+                String textLon = activity1.fifthInfoText.getText().toString() + sharedPreferences.getString("lon", "");
                 ClipboardManager clipboardManager1 =
                         (ClipboardManager) activity1.getSystemService(Context.CLIPBOARD_SERVICE);
                 // The clip label is null; only the text is placed on the clipboard.
@@ -68,7 +68,7 @@ public final class LocationInfoMenuListener implements View.OnClickListener {
             case 8: {
                 SharedPreferences sharedPreferences =
                         activity1.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE);
-                String textLat = activity1.latitudeLabel.getText().toString() + sharedPreferences.getString("lat", "");
+                String textLat = activity1.thirdInfoText.getText().toString() + sharedPreferences.getString("lat", "");
                 ClipboardManager clipboardManager2 =
                         (ClipboardManager) activity1.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip1 = ClipData.newPlainText(null, textLat);
@@ -77,7 +77,7 @@ public final class LocationInfoMenuListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                String textAddress = activity1.addressLabel.getText().toString() + activity1.addressValue.getText().toString();
+                String textAddress = activity1.firstInfoText.getText().toString() + activity1.secondInfoText.getText().toString();
                 ClipboardManager clipboardManager3 =
                         (ClipboardManager) activity1.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip2 = ClipData.newPlainText(null, textAddress);
@@ -92,12 +92,12 @@ public final class LocationInfoMenuListener implements View.OnClickListener {
                 // Odd tap counts lock the map rotation, even counts unlock it
                 activity1.lockClickCount = ++activity1.lockClickCount;
                 if (activity1.lockClickCount % 2 != 0) {
-                    activity1.lockIcon.setImageResource(R.drawable.ic_mapinfo_lock);
+                    activity1.modeToggleImage.setImageResource(R.drawable.ic_mapinfo_lock);
                     // Overlay failures are printed and skipped, so the gesture settings, toast and
                     // event still apply.
                     try {
-                        activity1.mapOverlay.lock();
-                        activity1.compassOverlay.lock();
+                        activity1.mapController.lock();
+                        activity1.compassView.lock();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -111,10 +111,10 @@ public final class LocationInfoMenuListener implements View.OnClickListener {
                     AnalyticsLogger.logEventWithParam(activity1, "compass_with_map_lock_click", "select_item", "lock");
 
                 } else {
-                    activity1.lockIcon.setImageResource(R.drawable.ic_mapinfo_unlock);
+                    activity1.modeToggleImage.setImageResource(R.drawable.ic_mapinfo_unlock);
                     try {
-                        activity1.mapOverlay.unlock();
-                        activity1.compassOverlay.unlock();
+                        activity1.mapController.unlock();
+                        activity1.compassView.unlock();
 
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -203,13 +203,13 @@ public final class LocationInfoMenuListener implements View.OnClickListener {
                 if (AppUtils.getMapStyle(activity1) == 0) {
                     imageViewSatellite.setBackgroundResource(R.drawable.bg_btn_mapinfo);
                     imageViewNormal.setBackgroundResource(R.drawable.bg_btn_mapinfo2);
-                    b_2.b(activity1).d(activity1).d(R.drawable.img_style_satellite).y(activity1.styleImageMain);
-                    b_2.b(activity1).d(activity1).d(R.drawable.img_style_normal).y(activity1.styleImageExtra);
+                    Glide.with(activity1).load(R.drawable.img_style_satellite).into(activity1.styleImageMain);
+                    Glide.with(activity1).load(R.drawable.img_style_normal).into(activity1.styleImageExtra);
                     AnalyticsLogger.logEventWithParam(activity1,"compass_with_map_style_click","select_item","satellite");
                 } else if (AppUtils.getMapStyle(activity1) == 1) {
                     imageViewSatellite.setBackgroundResource(R.drawable.bg_btn_mapinfo2);
                     imageViewNormal.setBackgroundResource(R.drawable.bg_btn_mapinfo);
-                    b_2.b(activity1).d(activity1).d(R.drawable.img_style_all).y(activity1.styleImageMain);
+                    Glide.with(activity1).load(R.drawable.img_style_all).into(activity1.styleImageMain);
                     AnalyticsLogger.logEventWithParam(activity1,"compass_with_map_style_click","select_item","normal");
                 }
 

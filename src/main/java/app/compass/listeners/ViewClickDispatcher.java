@@ -7,11 +7,10 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.solletor.compass.maps.digitalcompass.R;
 import com.solletor.compass.maps.digitalcompass.activity.LocationInfoActivity2;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.common.util.concurrent.b0_2;
 
 import map.MapFragment;
 
@@ -72,7 +71,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // apply() writes in the background.
                     editor.putInt("STYLE_MAP", 1);
                     editor.apply();
-                    b_2.b(locationActivity).d(locationActivity).d(R.drawable.img_style_all).y(locationActivity.styleImageMain);
+                    Glide.with(locationActivity).load(R.drawable.img_style_all).into(locationActivity.styleImageMain);
                     Dialog dialog = (Dialog) target;
                     dialog.dismiss();
                 }
@@ -93,8 +92,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("STYLE_MAP", 0);
                     editor.apply();
-                    b_2.b(locationActivity1).d(locationActivity1).d(R.drawable.img_style_satellite).y(locationActivity1.styleImageMain);
-                    b_2.b(locationActivity1).d(locationActivity1).d(R.drawable.img_style_normal).y(locationActivity1.styleImageExtra);
+                    Glide.with(locationActivity1).load(R.drawable.img_style_satellite).into(locationActivity1.styleImageMain);
+                    Glide.with(locationActivity1).load(R.drawable.img_style_normal).into(locationActivity1.styleImageExtra);
                     Dialog dialog = (Dialog) target;
                     dialog.dismiss();
                 }
@@ -138,7 +137,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 id == View.NO_ID
                                         ? ""
                                         : " with id '" + view.getContext().getResources().getResourceEntryName(id) + "'";
-                        throw new IllegalStateException(b0_2.m("Could not find method ", (String) extra,
+                        throw new IllegalStateException(new StringBuilder("Could not find method ").append((String) extra).append(
                                         "(View) in a parent or ancestor Context for android:onClick attribute defined on view ")
                                 .append(view.getClass()).append(idText).toString());
                     }

@@ -3,12 +3,11 @@ package com.solletor.compass.maps.digitalcompass;
 import app.ui.ClickDispatcher;
 
 import app.cache.TypedDispatcher;
-import app.cache.TypedHolder;
 
 import mapping.MapClickHandler;
 
-import sensor.SensorHolder;
-import sensor.SensorUpdateListener;
+import sensors.SensorHolder;
+import sensors.SensorUpdateListener;
 
 import android.os.Bundle;
 import android.view.View;
@@ -107,7 +106,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         // The last known location can be null when no fix is cached. The listener is bound to this
         // activity's lifecycle.
         fusedLocationClient.getLastLocation()
-                .addOnCompleteListener(this, new TypedHolder(this, 5));
+                .addOnCompleteListener(this, new TypedDispatcher(this, 5));
         googleMap.setOnMapClickListener(new MapClickHandler());
     }
 
@@ -130,10 +129,10 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     }
 
     @Override
-    public final void onValuesChanged(float x, float y, float z) {
+    public final void onOrientationChanged(float x, float y, float z) {
         // The three axis values go to the view first, and the heading text is then read back from
         // the view's derived pair.
-        compassMapView.getSensorValue().setValues(x, y, z);
+        compassMapView.getSensorValue().set(x, y, z);
         headingText.setText(compassMapView.getSW_Value()[0] + " " + compassMapView.getSW_Value()[1]);
     }
 

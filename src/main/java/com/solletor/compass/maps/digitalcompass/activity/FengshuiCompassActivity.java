@@ -4,7 +4,7 @@ import app.ui.ClickDispatcher;
 
 import app.compass.listeners.FengshuiClickListener;
 
-import adapters.CompassAdapter;
+import adapter.CompassAdapter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -65,7 +65,7 @@ public class FengshuiCompassActivity extends BaseActivity {
         loadCollapseBanner();
         findViewById(R.id.scrollbar_compass).setSelected(true);
         Bundle bundle = new Bundle();
-        FirebaseAnalytics.getInstance(this).a(bundle, "FengshuiCompassActivity");
+        FirebaseAnalytics.getInstance(this).logEvent("FengshuiCompassActivity", bundle);
 
         // Lấy mã ngôn ngữ từ ActivityUtils
         String languageCode = ActivityUtils.getLanguageCode(this);

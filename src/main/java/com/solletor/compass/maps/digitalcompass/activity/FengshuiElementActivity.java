@@ -3,7 +3,7 @@ package com.solletor.compass.maps.digitalcompass.activity;
 import sensors.SensorUpdateListener;
 import sensors.SensorHolder;
 
-import listeners.RotationAnimatorListener;
+import listeners.AnimationListener;
 import app.compass.listeners.FengshuiElementClickListener;
 
 import android.content.Intent;
@@ -40,7 +40,7 @@ public class FengshuiElementActivity extends BaseActivity implements SensorUpdat
         elementIcon.animate().rotation(-compassHeading)
                 .setDuration(0)
                 .setInterpolator(new LinearInterpolator())
-                .setListener(new RotationAnimatorListener(1))
+                .setListener(new AnimationListener(1))
                 .start();
     }
 
@@ -132,10 +132,9 @@ public class FengshuiElementActivity extends BaseActivity implements SensorUpdat
                     noteText.setText("");
                     background.setBackgroundDrawable(getDrawable(2131230946));
                     elementImage.setImageDrawable(getDrawable(2131231174));
-                    Glide.b(this)
-                            .d(this)
-                            .d(2131231148)
-                            .y(elementIcon);
+                    Glide.with(this)
+                            .load(2131231148)
+                            .into(elementIcon);
                     AnalyticsLogger.logEvent(
                             FengshuiElementActivity.this,
                             "Fengshui_compass_desk_direction_view",
@@ -149,10 +148,9 @@ public class FengshuiElementActivity extends BaseActivity implements SensorUpdat
                     noteText.setText(2132017264);
                     background.setBackgroundDrawable(getDrawable(2131230968));
                     elementImage.setImageDrawable(getDrawable(2131231176));
-                    Glide.b(this)
-                            .d(this)
-                            .d(2131231163)
-                            .y(elementIcon);
+                    Glide.with(this)
+                            .load(2131231163)
+                            .into(elementIcon);
                     AnalyticsLogger.logEvent(
                             FengshuiElementActivity.this,
                             "Fengshui_compass_desk_direction_view",
@@ -166,10 +164,9 @@ public class FengshuiElementActivity extends BaseActivity implements SensorUpdat
                     noteText.setText("");
                     background.setBackgroundDrawable(getDrawable(2131230969));
                     elementImage.setImageDrawable(getDrawable(2131231177));
-                    Glide.b(this)
-                            .d(this)
-                            .d(2131231165)
-                            .y(elementIcon);
+                    Glide.with(this)
+                            .load(2131231165)
+                            .into(elementIcon);
                     AnalyticsLogger.logEvent(
                             FengshuiElementActivity.this,
                             "Fengshui_compass_desk_direction_view",
@@ -183,10 +180,9 @@ public class FengshuiElementActivity extends BaseActivity implements SensorUpdat
                     noteText.setText(2132017964);
                     background.setBackgroundDrawable(getDrawable(2131230943));
                     elementImage.setImageDrawable(getDrawable(2131231173));
-                    Glide.b(this)
-                            .d(this)
-                            .d(2131231147)
-                            .y(elementIcon);
+                    Glide.with(this)
+                            .load(2131231147)
+                            .into(elementIcon);
                     AnalyticsLogger.logEvent(
                             FengshuiElementActivity.this,
                             "Fengshui_compass_desk_direction_view",
@@ -204,10 +200,9 @@ public class FengshuiElementActivity extends BaseActivity implements SensorUpdat
                             "Type", "Metal");
                     background.setBackgroundDrawable(getDrawable(2131230954));
                     elementImage.setImageDrawable(getDrawable(2131231175));
-                    Glide.b(this)
-                            .d(this)
-                            .d(2131231152)
-                            .y(elementIcon);
+                    Glide.with(this)
+                            .load(2131231152)
+                            .into(elementIcon);
                 }
             }
         }
@@ -217,10 +212,9 @@ public class FengshuiElementActivity extends BaseActivity implements SensorUpdat
         // The background image and sensor holder are created only when ads are allowed and a
         // connection exists. Otherwise nativeAd stays null and the element icon never rotates.
         if (ActivityUtils.isAdsAllowed(getBaseContext()) && ActivityUtils.hasInternet(getBaseContext())) {
-            Glide.b(this)
-                    .d(this)
-                    .d(2131231108)
-                    .y(backgroundImage);
+            Glide.with(this)
+                    .load(2131231108)
+                    .into(backgroundImage);
 
             // Setting this activity as the listener is what routes heading updates to
             // onOrientationChanged.

@@ -8,8 +8,6 @@ import app.cache.TypedDispatcher;
 
 import app.runnables.TaskRunnable;
 
-import builders.AlertDialogBuilder;
-
 import sensors.SensorUpdateListener;
 import sensors.SensorHolder;
 
@@ -17,13 +15,15 @@ import app.compass.listeners.TextColorOnShowListener;
 import app.compass.listeners.LocationInfoMenuListener;
 import listeners.AnimationListener;
 
-import caching.ImageCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
+import dialogs.LocationInfoDialog;
 import dialogs.RateDialog;
 import dialogs.TutorialDialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -43,6 +43,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -50,17 +51,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import utils.ActivityUtils;
 
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.solletor.compass.maps.digitalcompass.View.AccelerometerView;
 import com.solletor.compass.maps.digitalcompass.View.CompassViewLocationInfo;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
-
-import alerts.AppAlertDialog;
 
 import config.AppConstants;
 
@@ -71,9 +73,7 @@ import map.MapFragment;
 import bridge.AdapterBridge;
 import bridge.AnalyticsLogger;
 
-import helpers.AppUtils;
-
-import requests.ImageRequestOptions;
+import utils.AppUtils;
 
 import indicators.LoadingIndicator;
 
@@ -86,7 +86,7 @@ import java.util.Objects;
  * sensor, and location updates are used for magnetic declination.
  */
 public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateListener, SensorEventListener, LocationListener {
-    public static final int DEFAULT_MODE = 0;
+    public static final int NO_ID = 0;
     public final float[] rotationMatrix = new float[16];
     // Even values follow the device heading on the map, odd values do not.
     public int mapMode = 0;
@@ -115,6 +115,8 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
     public ImageView secondActionImage;
     public ImageView thirdActionImage;
     public ImageView optionalImage;
+    public ImageView styleImageMain;
+    public ImageView styleImageExtra;
     public ImageView modeToggleImage;
     public TextView labelText;
     public String primaryInfo = "";
@@ -124,10 +126,15 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
     public LinearLayout panelLayout;
     public ImageView panelImage;
     public AlertDialog loadingDialog;
-    public AppAlertDialog permissionDialog;
+    public AlertDialog permissionDialog;
+    public LocationInfoDialog infoDialog;
+    public String infoLatitude = "";
+    public String infoLongitude = "";
+    public String infoAddress = "";
+    public int lockClickCount;
     public SensorHolder sensorHolder;
     public SensorHolder lifecycleSensorHolder;
-    public Intent intent;
+    public Intent navigationIntent;
 
     @Override
     public final void onValueChanged(float value) {
@@ -203,8 +210,8 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
         }
         this.directionText = (TextView) findViewById(2131428551);
         this.mapDirectionText = (TextView) findViewById(2131428550);
-        ImageView imageView = (ImageView) findViewById(2131427804);
-        ImageView imageView2 = (ImageView) findViewById(2131427798);
+        this.styleImageMain = (ImageView) findViewById(2131427804);
+        this.styleImageExtra = (ImageView) findViewById(2131427798);
         this.modeToggleImage = (ImageView) findViewById(2131427802);
         this.accelerometerView = (AccelerometerView) findViewById(2131427368);
         this.compassView = (CompassViewLocationInfo) findViewById(2131427599);
@@ -261,6 +268,7 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
         mapController.secondaryInfo = str2;
         mapController.magneticValue = str3;
         this.mapController = mapController;
+        this.infoDialog = new LocationInfoDialog(this);
         this.panelImage = (ImageView) findViewById(2131427826);
         this.panelLayout = (LinearLayout) findViewById(2131427901);
         ((Button) findViewById(2131427541)).setOnClickListener(new LocationInfoMenuListener(this, 4));
@@ -286,9 +294,9 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
         bundle2.putDouble("lon", doubleValue2);
         mapFragment.setArguments(bundle2);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.c(2131427610, mapFragment, null, 2);
-        transaction.e(false);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(2131427610, mapFragment, null);
+        transaction.commit();
         // The image dials and the SensorHolder are set up only when both checks pass. Otherwise
         // sensorHolder and lifecycleSensorHolder stay null.
         if (ActivityUtils.shouldUseFallback(getBaseContext())) {
@@ -300,10 +308,10 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
                 // Only style indices 0 and 1 load dial images, and only style 0 also loads the
                 // overlay.
                 if (AppUtils.getStyleIndex(this) == 0) {
-                    com.bumptech.glide.b_2.b(this).d(this).d(2131231150).y(this.compassDialImage);
-                    com.bumptech.glide.b_2.b(this).d(this).d(2131231106).y(this.compassOverlayImage);
+                    Glide.with(this).load(2131231150).into(this.compassDialImage);
+                    Glide.with(this).load(2131231106).into(this.compassOverlayImage);
                 } else if (AppUtils.getStyleIndex(this) == 1) {
-                    com.bumptech.glide.b_2.b(this).d(this).d(2131231151).y(this.compassDialImage);
+                    Glide.with(this).load(2131231151).into(this.compassDialImage);
                 }
                 Context baseContext = getBaseContext();
                 SensorHolder sensorHolder = new SensorHolder(baseContext);
@@ -361,12 +369,12 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
                     }
                 }
                 if (deniedCount > 0) {
-                    this.permissionDialog = new AlertDialogBuilder(this, 2132082692).create();
+                    this.permissionDialog = new AlertDialog.Builder(this, 2132082692).create();
                     this.permissionDialog.setTitle(getString(2132017189));
                     this.permissionDialog.setCancelable(true);
                     this.permissionDialog.setCanceledOnTouchOutside(true);
-                    this.permissionDialog.setMessageText(getString(2132017226));
-                    this.permissionDialog.setActionButton(getString(2132017187), new DialogClickListener(this, 2));
+                    this.permissionDialog.setMessage(getString(2132017226));
+                    this.permissionDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(2132017187), new DialogClickListener(this, 2));
                     this.permissionDialog.setOnShowListener(new TextColorOnShowListener(this, 1));
                     this.permissionDialog.show();
                 } else if (requestCode == 1112) {
@@ -376,14 +384,14 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
                     handlerThread.start();
                     new Handler(handlerThread.getLooper()).post(new TaskRunnable(this, 13));
                 } else {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(getBaseContext());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     View inflate = getLayoutInflater().inflate(2131624058, null);
                     builder.setView(inflate).setCancelable(false);
                     LoadingIndicator loadingIndicator = new StyledLoadingIndicator(1);
                     loadingIndicator.setColor(Color.parseColor("#E6007E"));
-                    j requestBuilder = com.bumptech.glide.b_2.d(inflate).a(Drawable.class).A(loadingIndicator);
-                    ImageCacheStrategy imageCacheStrategy = ImageCacheStrategy.DEFAULT;
-                    requestBuilder.a((ImageRequestOptions) new ImageRequestOptions().withCacheStrategy(imageCacheStrategy)).y((ImageView) inflate.findViewById(2131427791));
+                    RequestBuilder<Drawable> requestBuilder = Glide.with(inflate).as(Drawable.class).load(loadingIndicator);
+                    DiskCacheStrategy imageCacheStrategy = DiskCacheStrategy.AUTOMATIC;
+                    requestBuilder.apply(new RequestOptions().diskCacheStrategy(imageCacheStrategy)).into((ImageView) inflate.findViewById(2131427791));
                     AlertDialog create = builder.create();
                     this.loadingDialog = create;
                     Window window = create.getWindow();
@@ -482,6 +490,16 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
         // Clears the shared map reference, so onSensorChanged skips camera work until the fragment
         // sets the map again.
         MapFragment.map = null;
+    }
+
+    /** Full screen, with the system bars hidden until swiped in. */
+    public final void applyWindowSettings() {
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     @Override

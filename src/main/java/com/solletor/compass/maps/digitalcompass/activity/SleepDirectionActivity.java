@@ -1,10 +1,8 @@
 package com.solletor.compass.maps.digitalcompass.activity;
 
-import ui.ClickHandler;
-
 import clicks.ClickDispatcher;
 
-import listeners.AnimationEndListener;
+import listeners.AnimationListener;
 
 import sensors.SensorUpdateListener;
 import sensors.SensorHolder;
@@ -80,7 +78,7 @@ public class SleepDirectionActivity extends BaseActivity implements SensorUpdate
         contentLayout = findViewById(R.id.contentLayout);
 
         nextButton.setOnClickListener(new ClickDispatcher(this, 5));
-        backButton.setOnClickListener(new ClickHandler(this, 20));
+        backButton.setOnClickListener(new app.ui.ClickDispatcher(this, 20));
 
 
         // Without the sensor, or with location off, the content is hidden and sensorListener stays
@@ -91,10 +89,10 @@ public class SleepDirectionActivity extends BaseActivity implements SensorUpdate
             return;
         }
 
-        Glide.b(this).d(this).d(R.drawable.compass_continue)
-                .y(rotatingCompass);
-        Glide.b(this).d(this).d(R.drawable.compass)
-                .y(compassBackground);
+        Glide.with(this).load(R.drawable.compass_continue)
+                .into(rotatingCompass);
+        Glide.with(this).load(R.drawable.compass)
+                .into(compassBackground);
         sensorListener = new SensorHolder(getBaseContext());
         sensorListener.listener = this;
     }
@@ -117,7 +115,7 @@ public class SleepDirectionActivity extends BaseActivity implements SensorUpdate
                 .rotation(-azimuth)
                 .setDuration(0L)
                 .setInterpolator(new LinearInterpolator())
-                .setListener(new AnimationEndListener(3))
+                .setListener(new AnimationListener(3))
                 .start();
     }
 

@@ -1,6 +1,6 @@
 package com.solletor.compass.maps.digitalcompass.activity;
 
-import ui.ClickHandler;
+import app.ui.ClickDispatcher;
 
 import bindings.WelcomeBackBinding;
 
@@ -26,7 +26,7 @@ public class WelcomeBackActivity extends BaseActivity {
         setContentView(binding.root);
 
         loadNativeAd(binding.nativeAdContainer, "native_wb", "native_wb", R.layout.ads_native_full_screen_test, com.welvora.mylibrary.R.layout.ads_shimmer_large);
-        binding.continueButton.setOnClickListener(new ClickHandler(this,22));
+        binding.continueButton.setOnClickListener(new ClickDispatcher(this,22));
 
     }
 

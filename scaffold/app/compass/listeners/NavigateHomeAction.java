@@ -1,0 +1,12 @@
+package app.compass.listeners;
+
+import kotlin.jvm.functions.Function0;
+
+public final class NavigateHomeAction implements Function0 {
+    public NavigateHomeAction(Object target, int kind) {}
+
+    @Override
+    public Object invoke() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.notification;
+
+public final class NotificationHolder {
+    public Object payload;
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+import android.view.View;
+
+public final class ClickDispatcher implements View.OnClickListener {
+    public ClickDispatcher(Object target, int kind) {}
+
+    @Override
+    public void onClick(View v) {}
+}

@@ -1,0 +1,7 @@
+package bridge;
+
+public final class AdapterBridge {
+    public Object wrapped;
+
+    public AdapterBridge(Object wrapped) {}
+}

@@ -1,0 +1,4 @@
+package com.solletor.compass.maps.digitalcompass.activity;
+
+public class ChangeCompassActivity extends BaseActivity {
+}

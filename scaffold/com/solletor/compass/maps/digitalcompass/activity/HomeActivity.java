@@ -1,0 +1,5 @@
+package com.solletor.compass.maps.digitalcompass.activity;
+
+public class HomeActivity extends BaseActivity {
+    public final void setupClickListeners() {}
+}

@@ -1,0 +1,7 @@
+package sensors;
+
+public final class OrientationState {
+    public float azimuth;
+    public float pitch;
+    public float roll;
+}

@@ -1,0 +1,13 @@
+// Stand-in for com.google.android.gms.maps.CameraUpdateFactory (Google Maps SDK), which is not served here.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdateFactory {
+    private CameraUpdateFactory() {}
+
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new CameraUpdate(new CameraPosition(latLng, zoom, 0f, 0f));
+    }
+}
