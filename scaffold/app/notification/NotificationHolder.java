@@ -1,5 +1,8 @@
 package app.notification;
-public class NotificationHolder {
+
+
+public final class NotificationHolder {
     public static NotificationHolder instance;
     public NotificationHolder(int kind) {}
+    public Object payload;
 }

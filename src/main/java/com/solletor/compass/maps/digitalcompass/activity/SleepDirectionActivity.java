@@ -1,9 +1,8 @@
 package com.solletor.compass.maps.digitalcompass.activity;
 
-
 import clicks.ClickDispatcher;
 
-import listeners.AnimationEndListener;
+import listeners.AnimationListener;
 
 import sensors.SensorUpdateListener;
 import sensors.SensorHolder;
@@ -90,10 +89,10 @@ public class SleepDirectionActivity extends BaseActivity implements SensorUpdate
             return;
         }
 
-        Glide.b(this).d(this).d(R.drawable.compass_continue)
-                .y(rotatingCompass);
-        Glide.b(this).d(this).d(R.drawable.compass)
-                .y(compassBackground);
+        Glide.with(this).load(R.drawable.compass_continue)
+                .into(rotatingCompass);
+        Glide.with(this).load(R.drawable.compass)
+                .into(compassBackground);
         sensorListener = new SensorHolder(getBaseContext());
         sensorListener.listener = this;
     }
@@ -116,7 +115,7 @@ public class SleepDirectionActivity extends BaseActivity implements SensorUpdate
                 .rotation(-azimuth)
                 .setDuration(0L)
                 .setInterpolator(new LinearInterpolator())
-                .setListener(new AnimationEndListener(3))
+                .setListener(new AnimationListener(3))
                 .start();
     }
 

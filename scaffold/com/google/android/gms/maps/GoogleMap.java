@@ -1,4 +1,0 @@
-package com.google.android.gms.maps;
-public class GoogleMap {
-    public final void clear() {}
-}

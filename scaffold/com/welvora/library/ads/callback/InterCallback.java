@@ -1,2 +1,0 @@
-package com.welvora.library.ads.callback;
-public class InterCallback {}
