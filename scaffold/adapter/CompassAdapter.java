@@ -1,21 +1,25 @@
 package adapter;
 
-public class CompassAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
+
+
+
+
+public final class CompassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public java.util.List<model.LanguageItem> items;
+    public ArrayList yearList;
+    public Object context;
+    public Object activity;
     public Object owner;
-    public java.util.List items;
-
-    public CompassAdapter(int kind) {
-    }
-
+    public CompassAdapter(int type) {}
     @Override
-    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return null;
     }
-
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
-    }
-
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {}
     @Override
     public int getItemCount() {
         return 0;

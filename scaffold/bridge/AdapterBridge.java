@@ -1,6 +1,6 @@
 package bridge;
 
-public class AdapterBridge implements com.google.android.gms.tasks.OnCompleteListener<Object> {
+public final class AdapterBridge implements com.google.android.gms.tasks.OnCompleteListener<Object> {
     public Object wrapped;
 
     public AdapterBridge(Object wrapped) {

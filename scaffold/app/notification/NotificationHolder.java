@@ -1,8 +1,9 @@
 package app.notification;
 
-public class NotificationHolder {
-    public Object payload;
 
-    public NotificationHolder(Object payload, int kind) {
-    }
+public final class NotificationHolder {
+    public static NotificationHolder instance;
+    public NotificationHolder(int kind) {}
+    public NotificationHolder(Object payload, int kind) {}
+    public Object payload;
 }

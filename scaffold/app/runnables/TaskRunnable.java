@@ -1,10 +1,10 @@
 package app.runnables;
 
-public class TaskRunnable implements Runnable {
-    public TaskRunnable(Object target, int kind) {
-    }
+public final class TaskRunnable implements Runnable {
+    public Object target;
+
+    public TaskRunnable(Object target, int kind) {}
 
     @Override
-    public void run() {
-    }
+    public void run() {}
 }

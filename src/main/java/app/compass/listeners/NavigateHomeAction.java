@@ -17,7 +17,7 @@ import bridge.AdapterBridge;
  * Callback whose kind decides both the expected type of target and the work done; a mismatched
  * target fails the cast.
  */
-public final class NavigateHomeAction implements Function0 {
+public final class NavigateHomeAction implements Function0<Object> {
 
     public final int kind;
     public final Object target;

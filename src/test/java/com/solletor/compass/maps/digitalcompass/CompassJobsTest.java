@@ -20,8 +20,8 @@ import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.orhanobut.hawk.Hawk;
 import com.solletor.compass.maps.digitalcompass.activity.CompassActivity;
+import com.solletor.compass.maps.digitalcompass.activity.HomeActivity;
 import com.solletor.compass.maps.digitalcompass.activity.InfoActivity;
 import com.solletor.compass.maps.digitalcompass.activity.LocationInfoActivity;
 import com.solletor.compass.maps.digitalcompass.activity.PolicyActivity;
@@ -47,7 +47,6 @@ public class CompassJobsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Hawk.init(app).build(); // until MyApplication builds Hawk
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         sensorManager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
@@ -116,6 +115,17 @@ public class CompassJobsTest {
         PolicyActivity policy = Robolectric.buildActivity(PolicyActivity.class, toPolicy).setup().get();
         WebView webView = policy.findViewById(R.id.webView);
         assertEquals("https://privacy.example/Privacy-Policy-ASA002_compass.html", shadowOf(webView).getLastLoadedUrl());
+        policy.findViewById(R.id.ivBack).performClick();
+        assertTrue(policy.isFinishing());
+    }
+
+    @Test
+    public void exitReturnsHome() {
+        CompassActivity compass = Robolectric.buildActivity(CompassActivity.class).setup().get();
+        compass.findViewById(R.id.iv_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(HomeActivity.class.getName(), shadowOf(compass).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(compass.isFinishing());
     }
 
     @Test

@@ -24,8 +24,8 @@ public class ChangeCompassActivity extends BaseActivity {
     public Intent nextIntent;
     public long lastClickTime;
     public Boolean compassChanged = Boolean.FALSE;
-    public List<CompassItem> compassList;
-    public List<CompassItem> compassItems;
+    public List compassList;
+    public List compassItems;
     public CompassAdapter compassAdapter;
 
     @Override
@@ -37,7 +37,7 @@ public class ChangeCompassActivity extends BaseActivity {
         compassItems = compassList;
 
         compassAdapter = new CompassAdapter(3);
-        compassAdapter.owner = new NotificationHolder(this, 0);
+        compassAdapter.owner = new NotificationHolder(this, 2);
         compassAdapter.items = compassList;
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(0));

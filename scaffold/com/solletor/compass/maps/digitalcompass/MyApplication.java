@@ -1,4 +1,0 @@
-package com.solletor.compass.maps.digitalcompass;
-
-public class MyApplication extends android.app.Application {
-}
