@@ -1,7 +1,13 @@
 package app.compass.listeners;
 
 import kotlin.jvm.functions.Function0;
-public class NavigateHomeAction implements kotlin.jvm.functions.Function0<Object> {
+
+// Compile-only placeholder (owner: compass).
+public final class NavigateHomeAction implements Function0 {
     public NavigateHomeAction(Object target, int kind) {}
-    @Override public Object invoke() { return null; }
+
+    @Override
+    public Object invoke() {
+        return null;
+    }
 }

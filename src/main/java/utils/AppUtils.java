@@ -2,6 +2,8 @@ package utils;
 
 import android.content.Context;
 
+import com.facebook.AccessToken;
+
 /** Saved choices of the compass screens. */
 public final class AppUtils {
     private AppUtils() {}
@@ -14,5 +16,11 @@ public final class AppUtils {
     /** The compass style picked on the style screen (MY_PRE/position). */
     public static int getStyleIndex(Context context) {
         return context.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).getInt("position", 0);
+    }
+
+    /** A Facebook access token is current and not expired: sharing media needs one. */
+    public static boolean hasActiveAccessToken() {
+        AccessToken token = AccessToken.getCurrentAccessToken();
+        return token != null && !token.isExpired();
     }
 }

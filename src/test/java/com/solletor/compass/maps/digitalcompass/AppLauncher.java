@@ -36,7 +36,7 @@ public class AppLauncher {
     /** Simulated time the launcher lets pass, and how long a screen may stay before the run ends. */
     static final Duration TOTAL = Duration.ofSeconds(60);
     static final Duration QUIET = Duration.ofSeconds(15);
-    static final Duration STEP = Duration.ofSeconds(1);
+    static final Duration STEP = Duration.ofMillis(250);
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(AppLauncher.class);
@@ -56,7 +56,7 @@ public class AppLauncher {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         List<Activity> shown = new ArrayList<>();
         Activity current = start(intent, out, shown);
-        String last = "";
+        String last = describe(current);
         Duration sinceChange = Duration.ZERO;
         for (Duration t = Duration.ZERO; t.compareTo(TOTAL) < 0 && sinceChange.compareTo(QUIET) < 0; t = t.plus(STEP)) {
             shadowOf(Looper.getMainLooper()).idleFor(STEP);
@@ -65,7 +65,7 @@ public class AppLauncher {
             if (next == null && current != null) next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 current = start(next, out, shown);
-                last = "";
+                last = describe(current);
                 sinceChange = Duration.ZERO;
                 continue;
             }
@@ -84,6 +84,7 @@ public class AppLauncher {
             Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             out.println("== started " + component.getClassName() + (intent.getExtras() == null ? "" : " " + intent.getExtras()));
+            out.println(describe(activity));
             shown.add(activity);
             return activity;
         } catch (ClassNotFoundException e) {
