@@ -1,13 +1,7 @@
 package app.sequences;
 
-import android.app.Activity;
-
 // Compile-only placeholder (owner: early).
-public class AdRequestAction {
-    public AdRequestAction(Activity activity, int kind) {
-    }
-
-    public Object invoke() {
-        return null;
-    }
+public class AdRequestAction implements kotlin.jvm.functions.Function0<Object> {
+    public AdRequestAction(android.app.Activity activity, int kind) {}
+    @Override public Object invoke() { return null; }
 }
