@@ -4,7 +4,7 @@ import F6.AnimationHolder
 import K5.KeyedSource
 import K5.PrefixedIterator
 import S1.GeoCallback
-import S2.LocationResultHandler
+import app.compass.listeners.LocationResultHandler
 import U6.NotificationHolder
 import U7.BidLogger
 import U8.ArrayPoolHolder
@@ -16,7 +16,7 @@ import V.WindowInsetsCompat
 import W.ResultSupplier
 import X1.AdComponent
 import X3.AdHolder2
-import Z8.WebViewProxyFactory
+import app.boundary.BoundaryCasts
 import a1.EventSink
 import a7.ResponseWrapper
 import a7.ValueWrapper
@@ -58,7 +58,6 @@ import android.webkit.WebView
 
 import androidx.appcompat.widget.n_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.coordinatorlayout.widget.c_2
 import androidx.viewpager2.widget.ViewPager2
 
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
@@ -112,7 +111,7 @@ class AdapterBridge : Provider,
     AsyncCallback,
     n_2,
     GeoCallback,
-    RemoteCall<Api.AnyClient, Any?>,
+    RemoteCall<Api.AnyClient, TaskCompletionSource<Any?>>,
     SignalTokenListener,
     AdStateListener,
     ResultSupplier,
@@ -215,7 +214,7 @@ class AdapterBridge : Provider,
      * as in the getters below.
      */
     override fun createWebView(webView: WebView): WebViewProviderBoundaryInterface {
-        return WebViewProxyFactory.createProxy(
+        return BoundaryCasts.castTo(
             WebViewProviderBoundaryInterface::class.java,
             (this.wrapped as WebViewProviderFactoryBoundaryInterface).createWebView(webView)
         ) as WebViewProviderBoundaryInterface
@@ -250,21 +249,21 @@ class AdapterBridge : Provider,
     }
 
     override fun getProfileStore(): ProfileStoreBoundaryInterface {
-        return WebViewProxyFactory.createProxy(
+        return BoundaryCasts.castTo(
             ProfileStoreBoundaryInterface::class.java,
             (this.wrapped as WebViewProviderFactoryBoundaryInterface).profileStore
         ) as ProfileStoreBoundaryInterface
     }
 
     override fun getStatics(): StaticsBoundaryInterface {
-        return WebViewProxyFactory.createProxy(
+        return BoundaryCasts.castTo(
             StaticsBoundaryInterface::class.java,
             (this.wrapped as WebViewProviderFactoryBoundaryInterface).statics
         ) as StaticsBoundaryInterface
     }
 
     override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface {
-        return WebViewProxyFactory.createProxy(
+        return BoundaryCasts.castTo(
             WebkitToCompatConverterBoundaryInterface::class.java,
             (this.wrapped as WebViewProviderFactoryBoundaryInterface).webkitToCompatConverter
         ) as WebkitToCompatConverterBoundaryInterface
@@ -294,9 +293,9 @@ class AdapterBridge : Provider,
         // on item 0.
         val current = ((view as ViewPager2).currentItem) - 1
         val host = (wrapped as AnimationHolder).viewPager as ViewPager2
-        // The host only moves when its r flag is set; true is returned either way.
-        if (host.r) {
-            host.d(current, true)
+        // The host only moves when user input is enabled on it; true is returned either way.
+        if (host.isUserInputEnabled) {
+            host.setCurrentItem(current, true)
         }
         return true
     }
@@ -325,19 +324,18 @@ class AdapterBridge : Provider,
     override fun onApplyWindowInsets(view: View, n: WindowInsetsCompat): WindowInsetsCompat {
         val layout = wrapped as CoordinatorLayout
         // Unchanged insets skip all work, including requestLayout.
-        if (!Objects.equals(layout.n, n)) {
-            layout.n = n
-            // A top inset marks o; the layout must keep drawing while it has an inset area or a
-            // background.
+        if (!Objects.equals(layout.lastWindowInsets, n)) {
+            // The layout keeps its last insets and its status bar flag private; only its own
+            // listener sets them.
+            // The layout must keep drawing while it has a top inset area or a background.
             val stable = n.getSystemWindowInsetTop() > 0
-            layout.o = stable
             layout.setWillNotDraw(!stable && layout.background == null)
-            val impl = n.impl
+            val impl = n
             if (!impl.isConsumed()) {
                 val count = layout.childCount
                 for (i in 0..<count) {
                     val child = layout.getChildAt(i)
-                    if (child.fitsSystemWindows && (child.layoutParams as c_2).a != null) {
+                    if (child.fitsSystemWindows && (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null) {
                         if (impl.isConsumed()) break
                     }
                 }
@@ -436,16 +434,16 @@ class AdapterBridge : Provider,
                     val address = addresses[0]
                     val line0 = address.getAddressLine(0)
                     val prefix = host.getString(2132017506)
-                    // The value is made positive and truncated: an altitude of -100.0 gives 30.
-                    val altitudeMeters = Math.abs(location.altitude * 0.3048).toInt()
+                    // The altitude is already in metres; it is made positive and truncated: -12.7 gives 12.
+                    val altitudeMeters = Math.abs(location.altitude).toInt()
                     val display = "$line0.\n$prefix $altitudeMeters" + "m"
                     CompassActivity.locationText.setText(display)
                     Log.e("8888888", "onLocationResult: $display")
-                    CompassActivity.showLocation(
+                    CompassActivity.updateLocation(
                         wrapped as CompassActivity,
                         addresses[0].latitude,
                         addresses[0].longitude,
-                        host.placeText.text.toString(),
+                        host.detailText.text.toString(),
                         addresses[0]
                     )
                 }

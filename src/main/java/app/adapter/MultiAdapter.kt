@@ -5,7 +5,6 @@ import app.boundary.BoundaryCasts
 import app.checks.ProvisionChecks
 import app.compat.ContentInfoBuilder
 import app.compat.ContentInfoWrapper
-import app.compat.MenuItemProvider
 import app.contentinfo.PlatformContentInfo
 import app.di.ProvidedComponent
 import app.factory.FactoryProvider
@@ -16,7 +15,7 @@ import app.inputcompat.CompatInputContent
 import app.inputcontent.PlatformInputContent
 import bridge.AdapterBridge
 import app.keychain.PrefsKeyChain
-import app.language.LanguageItem
+import model.LanguageItem
 import app.lifecycle.DeferredAction
 import app.load.DataEncoder
 import app.load.DigestUpdater
@@ -26,7 +25,7 @@ import app.menu.MenuCallback
 import app.menu.MenuContainer
 import app.metrics.ListenerRegistry
 import app.modes.SearchModes
-import app.nativelib.CipherParams
+import v3.CipherParams
 import app.peer.PeerFactory
 import app.pool.PoolHolder
 import app.stream.ByteSink
@@ -66,7 +65,6 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.webkit.WebView
 
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.V_2
 import androidx.localbroadcastmanager.content.b_2
 
 import com.welvora.library.Utils.EventTrackingHelper
@@ -158,7 +156,7 @@ class MultiAdapter(
                 }
                 target = b_2(
                     keyChain,
-                    (bridgeInstance!!.content as CipherParams)
+                    (bridgeInstance!!.wrapped as CipherParams)
                 )
             }
             else -> {
@@ -249,9 +247,9 @@ class MultiAdapter(
 
     override fun onMenuItemSelected(menu: MenuContainer, action: MenuItem): Boolean {
         val toolbar = target as Toolbar
-        // Returns false when the toolbar has no listener set.
-        val menuListener = toolbar.O
-        return menuListener != null && menuListener.onMenuItemSelected(menu, action)
+        // The toolbar's menu hands the item to the toolbar's menu callback; false when nothing
+        // handles it.
+        return (toolbar.menu as MenuContainer).performItemAction(action, 0)
     }
 
 
@@ -279,7 +277,7 @@ class MultiAdapter(
      * writes; the capacity of length + 30 is sized from the plaintext length.
      */
     override fun e(key: String, value: String): String {
-        val entityBytes: ByteArray = key.toByteArray(com.facebook.crypto.a_2.a)
+        val entityBytes: ByteArray = com.facebook.crypto.Entity.utf16(key).bytes
         val plainBytes = value.toByteArray()
         val channel = target as b_2
         val length = plainBytes.size
@@ -288,7 +286,7 @@ class MultiAdapter(
         outStream.write(1)
         outStream.write(2)
         val bridge = crypto.c as AdapterBridge
-        val streamCrypto = bridge.content as PrefsKeyChain
+        val streamCrypto = bridge.wrapped as PrefsKeyChain
         // A keyConfig of 0 fails here, before any IV is drawn or key is loaded.
         if (streamCrypto.keyConfig == 0) {
             throw NullPointerException()
@@ -298,7 +296,7 @@ class MultiAdapter(
         AdapterBridge.checkLength("IV", 12, iv)
         val cipherLibrary = crypto.b as CipherParams
         val nativeGCMCipher = NativeGCMCipher(cipherLibrary)
-        val keyStore = bridge.content as PrefsKeyChain
+        val keyStore = bridge.wrapped as PrefsKeyChain
         // The key is resolved once per keyStore under its lock, so concurrent calls neither
         // generate two keys nor read a half-set key; later calls reuse keyStore.key.
         val key = synchronized(keyStore) {
@@ -331,15 +329,15 @@ class MultiAdapter(
         }
         // The key is checked against a length of 32, and the IV above against 12.
         AdapterBridge.checkLength("Key", 32, key)
-        nativeGCMCipher.c(key, iv)
+        nativeGCMCipher.encryptInit(key, iv)
         outStream.write(iv)
         // The same 1 and 2 written as the header, followed by the bytes of the key string, go to g
         // before any plaintext is written.
         val versionBytes = byteArrayOf(1)
         val cipherIdBytes = byteArrayOf(2)
-        nativeGCMCipher.g(1, versionBytes)
-        nativeGCMCipher.g(1, cipherIdBytes)
-        nativeGCMCipher.g(entityBytes.size, entityBytes)
+        nativeGCMCipher.updateAad(versionBytes, 1)
+        nativeGCMCipher.updateAad(cipherIdBytes, 1)
+        nativeGCMCipher.updateAad(entityBytes, entityBytes.size)
         val cipherStream = CipherSinkStream(outStream, nativeGCMCipher)
         cipherStream.write(plainBytes, 0, plainBytes.size)
         // Close before reading outStream so the cipher stream has written everything it holds.
@@ -418,20 +416,14 @@ class MultiAdapter(
 
     override fun onMenuModeChange(menu: MenuContainer) {
         val toolbar = target as Toolbar
-        val overflowMenu = toolbar.a_5.t
-        if (overflowMenu == null || !overflowMenu.m()) {
-            val listeners = toolbar.G.b as CopyOnWriteArrayList<MenuItemProvider>
-            for (listener in listeners) {
-                (listener as V_2).a.s(menu)
-            }
-        }
-        val presenter = toolbar.O
-        presenter?.onMenuModeChange(menu)
+        // The toolbar prepares its menu providers' items unless the overflow menu is showing, then
+        // tells its menu callback.
+        (toolbar.menu as MenuContainer).changeMenuMode()
     }
 
     fun onLanguageSelected(language: LanguageItem) {
         val activity = target as LanguageActivity
-        val openFrom = activity.openFrom
+        val openFrom = activity.fromScreen
         if (openFrom != null && openFrom == "splash") {
             EventTrackingHelper.logEvent(activity, "language_fo_choose")
             // Ad reload and the numbered event happen only before the first choice; the flag is

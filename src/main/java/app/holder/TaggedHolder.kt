@@ -23,7 +23,7 @@ import app.cache.TypedDispatcher
 import app.util.AppInstance
 import backends.BackendLookup
 import cacheconfig.CacheLimits
-import cipher.CipherHolder
+import app.adapter.MultiAdapter
 import cleanup.CacheCleaner
 import cleanup.FileGroup
 import com.applovin.mediation.AppLovinUtils
@@ -145,9 +145,9 @@ class TaggedHolder() : CacheCleaner, AsyncCallback, e_2, f_2, EventTransport, Co
         val current = builder.encryption as com.orhanobut.hawk.a_2?
         val context = builder.context as Context
         if (current == null) {
-            val cipher = CipherHolder(context, 29)
+            val cipher = MultiAdapter(context, 29)
             builder.encryption = cipher
-            val manager = cipher.delegate as androidx.localbroadcastmanager.content.b_2
+            val manager = cipher.target as androidx.localbroadcastmanager.content.b_2
             // Keep the cipher only if its crypto check passes.
             try {
                 (manager.b as CryptoCheck).verify()

@@ -32,6 +32,7 @@ import androidx.fragment.app.c_2
 import androidx.fragment.app.h0
 import androidx.fragment.app.l0_2
 import androidx.fragment.app.p0_2
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.facebook.ads.internal.util.parcelable.WrappedParcelable
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
@@ -85,7 +86,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             26 -> arrayOfNulls<h0>(i)
             27 -> arrayOfNulls<l0_2>(i)
             28 -> arrayOfNulls<p0_2>(i)
-            else -> arrayOfNulls<androidx.recyclerview.widget.K_2>(i)
+            else -> arrayOfNulls<LinearLayoutManager.SavedState>(i)
         } as Array<Any?>
     }
 
@@ -268,12 +269,9 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 return tabState
             }
             else -> {
-                val layoutState = androidx.recyclerview.widget.K_2()
-                layoutState.a = parcel.readInt()
-                layoutState.b = parcel.readInt()
-                // Here the boolean is an int and only exactly 1 counts as true, unlike the byte
-                // case above.
-                layoutState.c = parcel.readInt() == 1
+                // Anchor position, anchor offset, then the from-end flag as an int where only
+                // exactly 1 counts as true, unlike the byte case above.
+                val layoutState = LinearLayoutManager.SavedState.CREATOR.createFromParcel(parcel)
                 return layoutState
             }
         }

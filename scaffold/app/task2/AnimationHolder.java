@@ -1,0 +1,5 @@
+package app.task2;
+
+public class AnimationHolder {
+    public Object component;
+}

@@ -1,0 +1,17 @@
+package com.solletor.compass.maps.digitalcompass.activity;
+
+import android.location.Address;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+
+public class CompassActivity extends AppCompatActivity {
+    public static TextView locationText;
+    public TextView detailText;
+    public FusedLocationProviderClient fusedLocationClient;
+
+    public static void updateLocation(CompassActivity activity, double latitude, double longitude, String place, Address address) {
+    }
+}

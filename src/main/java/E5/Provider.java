@@ -1,0 +1,6 @@
+package E5;
+
+/** Provides one value. */
+public interface Provider {
+    Object provide();
+}

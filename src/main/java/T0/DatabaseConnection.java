@@ -1,0 +1,5 @@
+package T0;
+
+/** An open database connection. */
+public interface DatabaseConnection {
+}

@@ -1,0 +1,4 @@
+package V
+
+/** A window's insets. */
+typealias WindowInsetsCompat = androidx.core.view.WindowInsetsCompat

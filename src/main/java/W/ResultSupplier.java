@@ -1,0 +1,6 @@
+package W;
+
+/** Gives a result on each call. */
+public interface ResultSupplier {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package X1;
+
+/** One ad format's component. */
+public class AdComponent<A, B> {
+}

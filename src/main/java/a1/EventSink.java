@@ -1,0 +1,8 @@
+package a1;
+
+import android.os.Bundle;
+
+/** Receives analytics events. */
+public interface EventSink {
+    void onEvent(String name, Bundle params);
+}

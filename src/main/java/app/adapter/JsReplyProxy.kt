@@ -1,0 +1,4 @@
+package app.adapter
+
+/** Lets the app reply to the page that posted a message. */
+typealias JsReplyProxy = androidx.webkit.JavaScriptReplyProxy

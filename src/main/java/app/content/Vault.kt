@@ -1,0 +1,8 @@
+package app.content
+
+import android.os.Parcel
+
+/** Share content part read back from a parcel; it holds the Bundle written for it. */
+class Vault(parcel: Parcel) {
+    val bundle = parcel.readBundle(javaClass.classLoader)
+}

@@ -1,0 +1,5 @@
+package app.di;
+
+/** A component a provider hands out. */
+public interface ProvidedComponent {
+}

@@ -1,0 +1,6 @@
+package app.inject;
+
+/** Gives a value on each call. */
+public interface InstanceProvider<T> {
+    T get();
+}

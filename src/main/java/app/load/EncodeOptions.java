@@ -1,0 +1,5 @@
+package app.load;
+
+/** Options an encoder is given. */
+public class EncodeOptions {
+}

@@ -1,0 +1,4 @@
+package app.menu
+
+/** An AppCompat menu. */
+typealias MenuContainer = androidx.appcompat.view.menu.MenuBuilder

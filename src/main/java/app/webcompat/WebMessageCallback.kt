@@ -1,0 +1,4 @@
+package app.webcompat
+
+/** Receives the messages a page posts to the app. */
+typealias WebMessageCallback = androidx.webkit.WebViewCompat.WebMessageListener

@@ -1,0 +1,4 @@
+package app.webcompat
+
+/** A message posted from a page: a string or an array buffer. */
+typealias WebMessageData = androidx.webkit.WebMessageCompat

@@ -1,0 +1,5 @@
+package app.wrapper;
+
+/** A value that a ValueWrapper carries. */
+public interface WrappedValue {
+}

@@ -1,0 +1,5 @@
+package bridge;
+
+/** Marks the start of a crypto session. */
+public class SessionInit {
+}

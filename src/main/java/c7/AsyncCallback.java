@@ -1,0 +1,5 @@
+package c7;
+
+/** Told when asynchronous work is done. */
+public interface AsyncCallback {
+}

@@ -1,0 +1,6 @@
+package c7;
+
+/** Gives a value on each call. */
+public interface Supplier<T> {
+    Object get();
+}

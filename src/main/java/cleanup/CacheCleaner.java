@@ -1,0 +1,5 @@
+package cleanup;
+
+/** Trims a file cache. */
+public interface CacheCleaner {
+}

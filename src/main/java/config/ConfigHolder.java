@@ -1,0 +1,6 @@
+package config;
+
+/** Gives a configured value. */
+public interface ConfigHolder<T> {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package di;
+
+/** Told when asynchronous work is done. */
+public interface AsyncCallback {
+}

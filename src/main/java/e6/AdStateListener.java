@@ -1,0 +1,6 @@
+package e6;
+
+/** Creates a component. */
+public interface AdStateListener {
+    Object create();
+}

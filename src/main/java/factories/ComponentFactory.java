@@ -1,0 +1,6 @@
+package factories;
+
+/** Makes a component on each call. */
+public interface ComponentFactory {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package heartbeat;
+
+/** Gives the app's heartbeat info. */
+public interface HeartbeatSource {
+}

@@ -1,0 +1,5 @@
+package install;
+
+/** Receives module install status updates. */
+public interface StatusListenerStub {
+}

@@ -1,0 +1,5 @@
+package installations;
+
+/** The app installation's id and auth token. */
+public interface InstallationsApi {
+}

@@ -1,0 +1,5 @@
+package j1;
+
+/** The ad consent configuration. */
+public class ConfigHolder {
+}

@@ -1,0 +1,5 @@
+package messaging;
+
+/** The messaging metadata of this device. */
+public interface DeviceMetadata {
+}

@@ -1,0 +1,5 @@
+package sessions;
+
+/** Logs session events. */
+public interface EventLogger {
+}

@@ -1,0 +1,5 @@
+package sessions;
+
+/** Gives the current time. */
+public interface TimeSource {
+}

@@ -1,0 +1,5 @@
+package settings;
+
+/** Session settings. */
+public interface SessionSettings {
+}

@@ -1,0 +1,5 @@
+package settings;
+
+/** Fetches remote session settings. */
+public interface SettingsFetcher {
+}

@@ -1,0 +1,5 @@
+package settings;
+
+/** Keeps fetched session settings. */
+public interface SettingsStore {
+}

@@ -1,0 +1,5 @@
+package sync;
+
+/** Runs storage work under one lock. */
+public interface SyncGuard {
+}

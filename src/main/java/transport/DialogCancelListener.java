@@ -1,0 +1,5 @@
+package transport;
+
+/** Told when an event was scheduled, or why not. */
+public interface DialogCancelListener {
+}

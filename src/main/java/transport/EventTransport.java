@@ -1,0 +1,5 @@
+package transport;
+
+/** Sends events to a transport backend. */
+public interface EventTransport {
+}

@@ -1,0 +1,5 @@
+package transport;
+
+/** How an event payload is encoded. */
+public interface PayloadEncoding {
+}

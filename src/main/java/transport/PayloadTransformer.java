@@ -1,0 +1,6 @@
+package transport;
+
+/** Turns an event payload into bytes. */
+public interface PayloadTransformer {
+    Object apply(Object payload);
+}

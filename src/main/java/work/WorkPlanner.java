@@ -1,0 +1,5 @@
+package work;
+
+/** Plans the upload work of stored events. */
+public interface WorkPlanner {
+}
