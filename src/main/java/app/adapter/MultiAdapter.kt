@@ -61,6 +61,7 @@ import android.util.Base64
 import android.util.Log
 import android.view.ContentInfo
 import android.view.MenuItem
+import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.webkit.WebView
 
@@ -71,6 +72,7 @@ import com.welvora.library.Utils.EventTrackingHelper
 import com.welvora.library.ads.native_ads.NativeManager
 import com.solletor.compass.maps.digitalcompass.activity.CompassActivity
 import com.solletor.compass.maps.digitalcompass.activity.LanguageActivity
+import com.solletor.compass.maps.digitalcompass.activity.PermissionActivity
 import com.facebook.D_2
 import com.facebook.crypto.cipher.NativeGCMCipher
 import com.google.android.gms.common.ConnectionResult
@@ -116,7 +118,7 @@ class MultiAdapter(
 ) : WebMessageListenerBoundaryInterface, OnDelegateCreatedListener<LifecycleDelegate>, InstanceProvider<Any?>,
     OnSuccessListener<Any?>, ContentInfoBuilder, ValueSupplier<Any?>, LoaderFactory<Int, AssetFileDescriptor>,
     DataEncoder<Any?>, NativeVideoListener, ValueFactory<Any?>, MenuCallback, DigestUpdater<Any?>, D_2, zabu,
-    com.orhanobut.hawk.a_2 {
+    com.orhanobut.hawk.a_2, View.OnClickListener {
 
     constructor(mode: Int, flag: Boolean) : this(null, mode)
     constructor(client: N_2) : this(Objects.requireNonNull(client), 28)
@@ -419,6 +421,25 @@ class MultiAdapter(
         // The toolbar prepares its menu providers' items unless the overflow menu is showing, then
         // tells its menu callback.
         (toolbar.menu as MenuContainer).changeMenuMode()
+    }
+
+    /**
+     * Mode 11, the Allow button of PermissionActivity's permission sheet: the sheet closes and the
+     * first permission still missing is asked for, storage (1111) before location (1112), with
+     * the requests its switches make.
+     */
+    override fun onClick(v: View) {
+        val activity = target as PermissionActivity
+        activity.permissionRequester.dismiss()
+        if (!activity.storagePermissionGranted) {
+            activity.requestPermissions(
+                if (Build.VERSION.SDK_INT >= 33) arrayOf("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES")
+                else arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"),
+                1111
+            )
+        } else if (!activity.locationPermissionGranted) {
+            activity.requestPermissions(arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"), 1112)
+        }
     }
 
     fun onLanguageSelected(language: LanguageItem) {
