@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK (facebook-core): builds an https URI from an authority, a path and
-// query parameters.
+// query parameters; puts a string into a bundle unless it is empty.
 package com.facebook.internal;
 
 import android.net.Uri;
@@ -15,5 +15,11 @@ public final class e0_2 {
             }
         }
         return builder.build();
+    }
+
+    public static void H(Bundle bundle, String key, String value) {
+        if (value != null && !value.isEmpty()) {
+            bundle.putString(key, value);
+        }
     }
 }

@@ -168,7 +168,7 @@ class TaggedHolder() : CacheCleaner, AsyncCallback, e_2, f_2, EventTransport, Co
                 builder.parser = M_2(gson, 1)
             }
             val parser = builder.parser as M_2
-            builder.converter = TypedDispatcher(parser)
+            builder.converter = TypedDispatcher(parser, 10)
         }
         this.second = builder.converter as TypedDispatcher
         if (builder.serializer as p_2? == null) {
@@ -326,7 +326,7 @@ class TaggedHolder() : CacheCleaner, AsyncCallback, e_2, f_2, EventTransport, Co
             log()
             return prefs.a.edit().remove(key).commit()
         }
-        val json = ((second as TypedDispatcher).parser as M_2).b as Gson
+        val json = ((second as TypedDispatcher).target as M_2).b as Gson
         val type = value.javaClass
         val sw = StringWriter()
         // IOException is rethrown unchecked as JsonIOException to the caller.

@@ -1,9 +1,14 @@
 package com.google.android.gms.location;
 
+import android.location.Location;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Task;
+
 public class FusedLocationProviderClient {
-    public Object requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
+    public Task<Location> getLastLocation() { return null; }
+
+    public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
         return null;
     }
 }

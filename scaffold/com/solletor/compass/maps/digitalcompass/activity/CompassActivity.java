@@ -3,11 +3,10 @@ package com.solletor.compass.maps.digitalcompass.activity;
 import android.location.Address;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.google.android.gms.location.FusedLocationProviderClient;
 
-public class CompassActivity extends AppCompatActivity {
+public class CompassActivity extends BaseActivity {
+    public static long lastClickTime;
     public static TextView locationText;
     public TextView detailText;
     public FusedLocationProviderClient fusedLocationClient;

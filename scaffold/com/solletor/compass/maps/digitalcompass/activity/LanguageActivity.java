@@ -2,14 +2,17 @@ package com.solletor.compass.maps.digitalcompass.activity;
 
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import com.welvora.library.ads.native_ads.NativeManager;
 
-public class LanguageActivity extends AppCompatActivity {
+// Compile-only placeholder (owner: early).
+public class LanguageActivity extends BaseActivity {
+    public static NativeAd nativeAd;
+    public static boolean isAdShown;
+    public adapter.CompassAdapter languageAdapter;
     public String fromScreen;
+    public int delayMillis;
     public boolean isLanguageChosen;
     public long openCount;
-    public NativeManager nativeManager;
     public ImageView doneButton;
 }

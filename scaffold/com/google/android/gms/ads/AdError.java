@@ -1,6 +1,0 @@
-package com.google.android.gms.ads;
-
-public class AdError {
-    public AdError(int code, String message, String domain) {
-    }
-}
