@@ -1,4 +1,7 @@
 package bridge;
-public class AdapterBridge {
+
+
+public final class AdapterBridge {
     public Object wrapped;
+    public AdapterBridge(Object wrapped) {}
 }

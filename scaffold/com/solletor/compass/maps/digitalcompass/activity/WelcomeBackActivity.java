@@ -1,2 +1,5 @@
 package com.solletor.compass.maps.digitalcompass.activity;
-public class WelcomeBackActivity extends BaseActivity {}
+
+// Compile-only placeholder (owner: mapfs).
+public class WelcomeBackActivity extends BaseActivity {
+}

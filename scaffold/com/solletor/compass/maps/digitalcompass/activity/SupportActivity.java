@@ -1,2 +1,0 @@
-package com.solletor.compass.maps.digitalcompass.activity;
-public class SupportActivity extends BaseActivity {}

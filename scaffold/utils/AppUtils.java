@@ -1,4 +1,0 @@
-package utils;
-public class AppUtils {
-    public static boolean hasActiveAccessToken() { return false; }
-}
