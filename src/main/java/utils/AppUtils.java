@@ -15,4 +15,9 @@ public final class AppUtils {
     public static int getStyleIndex(Context context) {
         return context.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).getInt("position", 0);
     }
+
+    /** Whether a Facebook access token is active: the app has no Facebook login, so never. */
+    public static boolean hasActiveAccessToken() {
+        return false;
+    }
 }

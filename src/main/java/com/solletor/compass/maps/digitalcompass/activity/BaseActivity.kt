@@ -28,7 +28,6 @@ import com.welvora.library.ads.inter_ads.InterManager
 import com.welvora.library.ads.native_ads.NativeBuilder
 import com.welvora.library.ads.native_ads.NativeManager
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Shared base for screens: keeps the window in immersive full-screen mode, keeps the update
