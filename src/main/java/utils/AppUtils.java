@@ -2,6 +2,8 @@ package utils;
 
 import android.content.Context;
 
+import com.facebook.AccessToken;
+
 /** Saved choices of the compass screens. */
 public final class AppUtils {
     private AppUtils() {}
@@ -16,8 +18,9 @@ public final class AppUtils {
         return context.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).getInt("position", 0);
     }
 
-    /** Whether a Facebook access token is active: the app has no Facebook login, so never. */
+    /** A Facebook access token is current and not expired: sharing media needs one. */
     public static boolean hasActiveAccessToken() {
-        return false;
+        AccessToken token = AccessToken.getCurrentAccessToken();
+        return token != null && !token.isExpired();
     }
 }
