@@ -1,11 +1,10 @@
 package com.google.android.gms.location;
 
 import android.location.Location;
-
 import com.google.android.gms.tasks.Task;
 
+
+
 public class FusedLocationProviderClient {
-    public Task<Location> getLastLocation() {
-        return null;
-    }
+    public com.google.android.gms.tasks.Task<android.location.Location> getLastLocation() { return null; }
 }
