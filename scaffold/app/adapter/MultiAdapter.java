@@ -1,4 +1,0 @@
-package app.adapter;
-public class MultiAdapter {
-    public MultiAdapter(Object target, int kind) {}
-}

@@ -1,5 +1,0 @@
-package app.holder;
-public class TaggedHolder {
-    public Object first;
-    public Object fifth;
-}
