@@ -4,7 +4,7 @@ import safety.SafeCall
 import viewtags.ViewTagHolder
 import consent.ConsentFlow
 import consentresults.ConsentResult
-import app.cache.TypedHolder
+import app.cache.TypedDispatcher
 import app.task2.IntentHandler
 import handlers.ResultSupplier
 import textinput.EditTextListener
@@ -113,7 +113,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                             callback.onEditText(view)
                         }
                     } catch (throwable: Throwable) {
-                        SafeCall.handleError(EditTextListener::class.java, throwable)
+                        SafeCall.handleThrowable(EditTextListener::class.java, throwable)
                     }
                 }
             }
@@ -124,8 +124,8 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
             }
             22 -> {
                 val supplier = first as Callable<*>
-                // The second value is a holder, and the callback is its contained value.
-                val callback = (second as TypedHolder).value as TaskCallback
+                // The second value is a holder, and the callback is its target.
+                val callback = (second as TypedDispatcher).target as TaskCallback
                 try {
                     val result = supplier.call()
                     callback.setResult(result)
@@ -294,7 +294,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                                 temp.h(versionedNuxSettings.b)
                             }
                         } catch (throwable: Throwable) {
-                            SafeCall.handleError(temp, throwable)
+                            SafeCall.handleThrowable(temp, throwable)
                         }
                     }
                 }

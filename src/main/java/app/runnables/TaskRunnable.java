@@ -17,8 +17,6 @@ import widgets.KeyedSource;
 
 import timing.Metric;
 
-import V.Y_2;
-
 import continuations.FetchContinuation;
 
 import config.RealtimeConfigClient;
@@ -52,6 +50,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.m0_2;
 import androidx.constraintlayout.helper.widget.Carousel;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.l_2;
@@ -89,7 +88,6 @@ import java.net.Socket;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * kind selects the action run() performs on target. The target's runtime type must match the kind,
@@ -109,8 +107,8 @@ public final class TaskRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 Carousel carousel = (Carousel) this.target;
-                carousel.p.setProgress(0.0f);
-                int index = carousel.o;
+                ((MotionLayout) carousel.getParent()).setProgress(0.0f);
+                int index = carousel.getCurrentIndex();
                 throw null;
             case 1:
                 LazyProvider provider = (LazyProvider) this.target;
@@ -231,12 +229,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 12:
                 LocationInfoActivity locationInfoActivity = (LocationInfoActivity) this.target;
-                // Connectivity check against a public DNS server
+                // Connectivity check against a public DNS server (the network.check.host/port settings can
+                // point it elsewhere)
                 try {
                     // Blocking connect with a 1500 ms timeout, so this must not run on the main
                     // thread. Success is silent; any IOException shows the no-internet toast.
                     Socket socket = new Socket();
-                    socket.connect(new InetSocketAddress("8.8.8.8", 53), 1500);
+                    socket.connect(new InetSocketAddress(System.getProperty("network.check.host", "8.8.8.8"), Integer.getInteger("network.check.port", 53)), 1500);
                     socket.close();
                     return;
                 } catch (IOException e) {
@@ -247,7 +246,7 @@ public final class TaskRunnable implements Runnable {
                 LocationInfoActivity2 locationInfoActivity2 = (LocationInfoActivity2) this.target;
                 try {
                     Socket checkSocket = new Socket();
-                    checkSocket.connect(new InetSocketAddress("8.8.8.8", 53), 1500);
+                    checkSocket.connect(new InetSocketAddress(System.getProperty("network.check.host", "8.8.8.8"), Integer.getInteger("network.check.port", 53)), 1500);
                     checkSocket.close();
                     return;
                 } catch (IOException e) {
@@ -275,13 +274,13 @@ public final class TaskRunnable implements Runnable {
                 // Cleared first so a later settle request can post this runnable again.
                 freezableUtils.posted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) freezableUtils.behavior;
-                DragTracker dragTracker = bottomSheetBehavior.M;
+                DragTracker dragTracker = freezableUtils.dragTracker;
                 // Keep settling while the drag tracker reports more motion. Otherwise finish
                 // toward targetState, but only when the state read is 2.
                 if (dragTracker == null || !dragTracker.continueSettling()) {
-                    int state = bottomSheetBehavior.L;
+                    int state = bottomSheetBehavior.getState();
                     if (state == 2) {
-                        bottomSheetBehavior.L(freezableUtils.targetState);
+                        bottomSheetBehavior.setState(freezableUtils.targetState);
                     }
                 } else {
                     freezableUtils.continueSettling(freezableUtils.targetState);
@@ -372,7 +371,6 @@ public final class TaskRunnable implements Runnable {
                                 // cast truncates toward zero.
                                 autoScroller.listView.scrollListBy((int) (activeRamp.velocityY * scaled));
                                 View animatedView = autoScroller.target;
-                                WeakHashMap weakHashMap = Y_2.a;
                                 // Reposted on the next animation frame until finished or no longer
                                 // allowed to animate.
                                 animatedView.postOnAnimation(this);
@@ -393,14 +391,12 @@ public final class TaskRunnable implements Runnable {
                 dropDownItem.drawableStateChanged();
                 return;
             case 20:
-                ((Toolbar) this.target).v();
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 21:
                 ViewPager viewPager = (ViewPager) this.target;
-                // 0 is ViewPager.SCROLL_STATE_IDLE; the idle state is set before pages are
-                // repopulated.
-                viewPager.setScrollState(0);
-                viewPager.populate();
+                // A new layout pass repopulates the pages.
+                viewPager.requestLayout();
                 return;
             case 22:
                 l_2 requestManager = (l_2) this.target;
@@ -417,15 +413,15 @@ public final class TaskRunnable implements Runnable {
                 mediaView.mMediaViewApi.initialize(mediaView.mConstructorParams, mediaView);
                 return;
             case 24:
-                // Skipped entirely when blocked. Any Throwable goes to SafeCall.handleError
+                // Skipped entirely when crashing. Any Throwable goes to SafeCall.handleThrowable
                 // instead of escaping run().
-                if (!SafeCall.isBlocked(this)) {
+                if (!SafeCall.isCrashing(this)) {
                     try {
                         O_2 instance = O_2.a;
                         O_2.a((N_2) this.target);
                         return;
                     } catch (Throwable throwable) {
-                        SafeCall.handleError(this, throwable);
+                        SafeCall.handleThrowable(this, throwable);
                         return;
                     }
                 } else {

@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.q_2
 import app.callback.ResultCallback
 import app.result.ResultState
@@ -316,14 +316,14 @@ class DispatchTask : Runnable {
 
                         (this.second as Function0<*>).invoke()
                         // Reached only when invoke returns normally. The same success value goes
-                        // to both I_2 and the callback.
+                        // to both the live data and the callback.
                         val result : SuccessResult = ResultState.SUCCESS
-                        (this.fourth as I_2).g(result)
+                        (this.fourth as MutableLiveData<Any?>).postValue(result)
                         (this.fifth as ResultCallback).set(result)
 
                     } catch (e : Throwable){
 
-                        (this.fourth as I_2).g(ResultValue((e)))
+                        (this.fourth as MutableLiveData<Any?>).postValue(ResultValue((e)))
                         (this.fifth as ResultCallback).setException((e))
 
                     }

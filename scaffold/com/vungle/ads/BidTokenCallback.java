@@ -1,0 +1,4 @@
+package com.vungle.ads;
+
+public interface BidTokenCallback {
+}

@@ -1,0 +1,4 @@
+package com.welvora.library.ads.callback;
+
+public class AppOpenCallback {
+}

@@ -1,0 +1,5 @@
+package app.ads;
+
+/** Hears what happens to an ad. */
+public interface AdCallback {
+}

@@ -1,0 +1,5 @@
+package app.result;
+
+/** The operation succeeded. */
+public final class SuccessResult extends ResultState {
+}

@@ -1,0 +1,15 @@
+package app.task2;
+
+import java.lang.ref.ReferenceQueue;
+
+import refs.ResourceReference;
+
+/** Holds a component and the queue its collected resource references arrive on. */
+public class AnimationHolder {
+    public Object component;
+    public final Object referenceQueue = new ReferenceQueue<Object>();
+
+    public void cleanUp(ResourceReference reference) {
+        reference.clear();
+    }
+}

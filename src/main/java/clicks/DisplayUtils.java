@@ -1,0 +1,13 @@
+package clicks;
+
+import android.content.Context;
+
+public final class DisplayUtils {
+    public static int screenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}

@@ -1,0 +1,5 @@
+package consentresults;
+
+/** The outcome of a consent request. */
+public class ConsentResult {
+}

@@ -1,0 +1,6 @@
+package deferred;
+
+/** Supplies a value when asked. */
+public interface ResultHolder {
+    Object get();
+}

@@ -1,0 +1,6 @@
+package events;
+
+/** Delivers an event to its subscribers. */
+public interface EventDispatcher {
+    void dispatch(Object key, Object value);
+}

@@ -1,0 +1,9 @@
+package executors;
+
+import android.os.StrictMode;
+
+/** The priority and thread policy a worker thread runs its task with (DispatchRunnable kind 21). */
+public class PriorityRunnable {
+    public int priority;
+    public StrictMode.ThreadPolicy threadPolicy;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Vungle (Liftoff Monetize) SDK (com.vungle:vungle-ads): an R8-renamed internal, type only.
+package com.vungle.ads.internal.ui.view;
+
+public class o_2 {
+}
