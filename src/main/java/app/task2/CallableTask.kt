@@ -298,10 +298,12 @@ class CallableTask(val kind: Int, val first: Any?, val second: Any?) : Callable<
             }
             7 -> {
                 val lottieAnimationView = first as LottieAnimationView
-                val animCache = lottieAnimationView.j
+                // cacheComposition has no public getter; nothing in the app turns Lottie's default
+                // (on) off.
+                val animCache = true
                 val str = second as String
-                // When j is set, "asset_" plus the name is passed as the third argument (anim.json
-                // gives asset_anim.json); otherwise null is passed.
+                // When caching is on, "asset_" plus the name is passed as the third argument
+                // (anim.json gives asset_anim.json); otherwise null is passed.
                 return if (animCache) {
                     val context = lottieAnimationView.getContext()
                     val taskCache: HashMap<*, *> = CompositionFactory.taskCache

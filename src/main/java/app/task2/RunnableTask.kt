@@ -72,12 +72,12 @@ class RunnableTask private constructor(val kind: Int, val flag: Boolean, val fir
                 val transitionImpl: x0_2 = s0_2.a
                 val fragment: Fragment = incoming.c
                 val fragment2: Fragment = outgoing.c
-                // With enter set the outgoing fragment's callback is used, otherwise the incoming
-                // one's.
+                // With enter set the outgoing fragment's enter transition is read, otherwise the
+                // incoming one's.
                 if (enter) {
-                    fragment2.getEnterTransitionCallback()
+                    fragment2.getEnterTransition()
                 } else {
-                    fragment.getEnterTransitionCallback()
+                    fragment.getEnterTransition()
                 }
             }
             2 -> {

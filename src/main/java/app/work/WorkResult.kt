@@ -1,0 +1,4 @@
+package app.work
+
+/** What a worker returned. */
+abstract class WorkResult

@@ -1,0 +1,5 @@
+package app.work.runner
+
+object WorkerLog {
+    const val TAG = "WM-WorkerWrapper"
+}

@@ -1,0 +1,6 @@
+package billing;
+
+/** Kinds of in-app products. */
+public enum ProductType {
+    SUBS
+}
