@@ -1,6 +1,5 @@
 package com.solletor.compass.maps.digitalcompass.activity;
 
-import android.app.Activity;
-
-public class CompassActivity extends Activity {
+public class CompassActivity extends BaseActivity {
+    public static long lastClickTime;
 }

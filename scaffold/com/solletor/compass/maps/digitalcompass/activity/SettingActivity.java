@@ -1,8 +1,7 @@
 package com.solletor.compass.maps.digitalcompass.activity;
 
-import android.app.Activity;
 import android.view.View;
 
-public class SettingActivity extends Activity {
+public class SettingActivity extends BaseActivity {
     public View highlightView;
 }

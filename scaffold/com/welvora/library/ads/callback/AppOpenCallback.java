@@ -1,4 +1,0 @@
-package com.welvora.library.ads.callback;
-
-public class AppOpenCallback {
-}
