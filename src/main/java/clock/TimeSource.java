@@ -1,4 +1,5 @@
 package clock;
 
 public interface TimeSource {
+    long currentTimeMillis();
 }

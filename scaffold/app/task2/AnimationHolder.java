@@ -1,5 +1,0 @@
-package app.task2;
-
-public class AnimationHolder {
-    public Object component;
-}
