@@ -1,12 +1,23 @@
 // Stand-in for the Meta Audience Network SDK (com.facebook.android:audience-network-sdk): the
-// native ad media view.
+// native ad media view and the API objects it is attached to.
 package com.facebook.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import com.facebook.ads.internal.api.AdViewConstructorParams;
+import com.facebook.ads.internal.api.MediaViewApi;
+
 public class MediaView extends FrameLayout {
+    public Object mAdComponentViewApi;
+    public MediaViewApi mMediaViewApi;
+    public AdViewConstructorParams mConstructorParams;
+
     public MediaView(Context context) {
         super(context);
+    }
+
+    public void attachAdComponentViewApi(MediaViewApi api) {
+        mAdComponentViewApi = api;
     }
 }
