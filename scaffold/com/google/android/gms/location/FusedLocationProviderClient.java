@@ -1,10 +1,14 @@
 package com.google.android.gms.location;
 
 import android.location.Location;
+import android.os.Looper;
+
 import com.google.android.gms.tasks.Task;
 
-
-
 public class FusedLocationProviderClient {
-    public com.google.android.gms.tasks.Task<android.location.Location> getLastLocation() { return null; }
+    public Task<Location> getLastLocation() { return null; }
+
+    public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
+        return null;
+    }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which is not served here.
 package com.google.android.gms.ads;
 
+import android.content.Context;
+
 public final class AdSize {
     public static final AdSize BANNER = new AdSize(320, 50);
 
@@ -18,5 +20,13 @@ public final class AdSize {
 
     public int getHeight() {
         return height;
+    }
+
+    public int getWidthInPixels(Context context) {
+        return Math.round(width * context.getResources().getDisplayMetrics().density);
+    }
+
+    public int getHeightInPixels(Context context) {
+        return Math.round(height * context.getResources().getDisplayMetrics().density);
     }
 }

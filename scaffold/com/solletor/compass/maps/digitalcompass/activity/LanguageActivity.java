@@ -1,5 +1,7 @@
 package com.solletor.compass.maps.digitalcompass.activity;
 
+import android.widget.ImageView;
+
 import com.google.android.gms.ads.nativead.NativeAd;
 
 
@@ -10,4 +12,7 @@ public class LanguageActivity extends BaseActivity {
     public adapter.CompassAdapter languageAdapter;
     public String fromScreen;
     public int delayMillis;
+    public boolean isLanguageChosen;
+    public long openCount;
+    public ImageView doneButton;
 }
