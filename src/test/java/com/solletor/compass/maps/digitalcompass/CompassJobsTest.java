@@ -13,6 +13,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.WindowManager;
@@ -27,12 +30,19 @@ import com.solletor.compass.maps.digitalcompass.activity.LocationInfoActivity;
 import com.solletor.compass.maps.digitalcompass.activity.PolicyActivity;
 import com.solletor.compass.maps.digitalcompass.activity.SettingActivity;
 
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
@@ -62,14 +72,42 @@ public class CompassJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The address lookup answers one address in Hanoi for any position. */
+    @Implements(Geocoder.class)
+    public static class HanoiGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.US);
+            address.setAddressLine(0, "1 Trang Tien, Hanoi");
+            address.setThoroughfare("Trang Tien");
+            address.setAdminArea("Hanoi");
+            address.setCountryName("Vietnam");
+            address.setLatitude(latitude);
+            address.setLongitude(longitude);
+            return Collections.singletonList(address);
+        }
+    }
+
     @Test
-    public void compassTurnsWithTheSensors() {
+    @Config(shadows = HanoiGeocoder.class)
+    public void compassTurnsWithTheSensorsAndShowsTheAddress() {
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(21.0288);
+        fix.setLongitude(105.8542);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+
         CompassActivity compass = Robolectric.buildActivity(CompassActivity.class).setup().get();
         feedHeadingEast();
 
         assertEquals("90° East", CompassActivity.textLabel.getText().toString());
         assertEquals(90f, compass.defaultCompass.renderer.orientation.azimuth, 0.01f);
         assertEquals("45 µT", ((TextView) compass.findViewById(R.id.tv_magnetic)).getText().toString());
+        assertTrue(CompassActivity.locationText.getText().toString().startsWith("1 Trang Tien, Hanoi.\n"));
+        assertEquals("21.02880, 105.85420", compass.detailText.getText().toString());
+        assertEquals("Trang Tien,Hanoi,Vietnam,", app.getSharedPreferences("MY_PRE", 0).getString("add", ""));
     }
 
     @Test
