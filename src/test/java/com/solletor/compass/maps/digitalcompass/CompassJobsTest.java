@@ -9,8 +9,10 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Address;
@@ -30,6 +32,7 @@ import com.solletor.compass.maps.digitalcompass.activity.LocationInfoActivity;
 import com.solletor.compass.maps.digitalcompass.activity.PolicyActivity;
 import com.solletor.compass.maps.digitalcompass.activity.SettingActivity;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -205,5 +208,19 @@ public class CompassJobsTest {
         assertEquals("Latitude copied", ShadowToast.getTextOfLatestToast());
         location.findViewById(R.id.iv_copy_address).performClick();
         assertEquals("Address: Main St,Hanoi,Vietnam,", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void locationRequestRefusedShowsTheSettingsDialog() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationInfoActivity location = Robolectric.buildActivity(LocationInfoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps within a second of the last are ignored
+        location.findViewById(R.id.btn_request_location).performClick();
+        assertEquals(1111, shadowOf(location).getLastRequestedPermission().requestCode);
+
+        location.onRequestPermissionsResult(1111, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(location.alertDialog.isShowing());
+        assertEquals(app.getColor(R.color.purple_700), location.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).getCurrentTextColor());
     }
 }
