@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.solletor.compass.maps.digitalcompass.activity.LanguageActivity;
 import com.solletor.compass.maps.digitalcompass.activity.SplashActivity;
@@ -18,37 +15,60 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import update.AppUpdateManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashJobsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** Starts the launcher activity as the home screen does and lets the main looper run. */
-    private ActivityController<SplashActivity> launch() throws Exception {
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
-        ResolveInfo launcher = context.getPackageManager().resolveActivity(main, 0);
-        assertEquals(SplashActivity.class.getName(), launcher.activityInfo.name);
-        main.setClassName(context, launcher.activityInfo.name);
-        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, main).setup();
-        for (int i = 0; i < 50 && shadowOf(controller.get()).peekNextStartedActivity() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+    /** Starts the launcher entry and runs the main looper until the splash hands over to the next screen. */
+    static ActivityController<SplashActivity> launch(Context context) throws InterruptedException {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        for (int i = 0; i < 100 && shadowOf(controller.get()).peekNextStartedActivity() == null; i++) {
             Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         return controller;
     }
 
+    private long openCount() {
+        return context.getSharedPreferences("remote_config", Context.MODE_PRIVATE).getLong("countOpenSplash", 0);
+    }
+
     @Test
     public void launcherPassesSplashToLanguageScreen() throws Exception {
-        SplashActivity splash = launch().get();
+        SplashActivity splash = launch(context).get();
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("splash", next.getStringExtra("startActivityLang"));
         assertTrue(splash.isFinishing());
-        assertEquals(1L, context.getSharedPreferences("remote_config", Context.MODE_PRIVATE).getLong("countOpenSplash", 0));
+        assertEquals(1L, openCount());
 
-        launch();
-        assertEquals(2L, context.getSharedPreferences("remote_config", Context.MODE_PRIVATE).getLong("countOpenSplash", 0));
+        launch(context);
+        assertEquals(2L, openCount());
+    }
+
+    /** J23: a downloaded update asks for a restart while a screen listens; a destroyed screen stops listening. */
+    @Test
+    public void downloadedUpdateAsksForRestart() throws Exception {
+        ActivityController<SplashActivity> splash = launch(context);
+        Intent downloaded = new Intent(AppUpdateManagerImpl.ACTION_INSTALL_STATUS).putExtra("install.status", 11);
+
+        context.sendBroadcast(downloaded);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(context.getString(R.string.restart_update), ShadowToast.getTextOfLatestToast());
+
+        int toasts = ShadowToast.shownToastCount();
+        splash.pause().stop().destroy();
+        context.sendBroadcast(downloaded);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 }
