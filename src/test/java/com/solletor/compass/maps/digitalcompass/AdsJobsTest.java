@@ -74,6 +74,25 @@ public class AdsJobsTest {
         assertEquals(1990, next.getIntExtra("Year", 0));
     }
 
+    /** A placement switched off in remote config is not asked for: no loading layout, the next action runs at once. */
+    @Test
+    public void switchedOffPlacementsAreNotRequested() throws Exception {
+        shadowOf(SplashJobsTest.launch(context).get()).getNextStartedActivity();
+        context.getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
+                .putBoolean("collapse_banner", false).putBoolean("inter_calculate", false).commit();
+
+        FengshuiCompassActivity screen = Robolectric.buildActivity(FengshuiCompassActivity.class).create().get();
+        FrameLayout banner = screen.findViewById(R.id.fr_ads_banner);
+        assertEquals(View.GONE, banner.getVisibility());
+        assertEquals(0, banner.getChildCount());
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        screen.yearInput.setText("2001");
+        screen.findViewById(R.id.yearPickerLayout).performClick();
+        assertEquals(before, ShadowDialog.getLatestDialog());
+        assertEquals(2001, shadowOf(screen).getNextStartedActivity().getIntExtra("Year", 0));
+    }
+
     /** J25/J22: back from the background, the welcome-back screen opens and the resume ad is asked for over it. */
     @Test
     public void returnFromBackgroundAsksResumeAdAndGoesOnWhenItFails() throws Exception {
