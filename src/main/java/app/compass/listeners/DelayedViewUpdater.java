@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.solletor.compass.maps.digitalcompass.activity.HomeActivity;
-import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
  * Runs a deferred action on the view, chosen by kind. Kinds 0 to 4 re-enable the view, 5 requests
@@ -33,7 +32,6 @@ public final class DelayedViewUpdater implements Runnable {
                 break;
             }
             case 5: {
-                int barState = BottomAppBar.v0;
                 view.requestLayout();
                 break;
             }

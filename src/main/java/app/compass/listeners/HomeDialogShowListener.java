@@ -2,7 +2,7 @@ package app.compass.listeners;
 
 import android.content.DialogInterface;
 
-import alert.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.solletor.compass.maps.digitalcompass.R;
 import com.solletor.compass.maps.digitalcompass.activity.HomeActivity;
 
@@ -11,10 +11,10 @@ import com.solletor.compass.maps.digitalcompass.activity.HomeActivity;
  */
 public final class HomeDialogShowListener implements DialogInterface.OnShowListener {
 
-    public final AppAlertDialog dialog;
+    public final AlertDialog dialog;
     public final HomeActivity activity;
 
-    public HomeDialogShowListener(AppAlertDialog dialog, HomeActivity activity) {
+    public HomeDialogShowListener(AlertDialog dialog, HomeActivity activity) {
         this.dialog = dialog;
         this.activity = activity;
     }
@@ -23,6 +23,6 @@ public final class HomeDialogShowListener implements DialogInterface.OnShowListe
     public final void onShow(DialogInterface dialogInterface) {
         boolean z = HomeActivity.isHomeScreen;
         // This runs from onShow, so the dialog has already been shown when the colour is set.
-        this.dialog.controller.actionButton.setTextColor(activity.getColor(R.color.dialog_button_color));
+        this.dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(activity.getColor(R.color.dialog_button_color));
     }
 }

@@ -29,13 +29,13 @@ class LocationResultHandler(
                     // without a location throws NullPointerException, which is not caught. An
                     // IOException is printed and the update skipped.
                     val addresses =
-                        Geocoder(bridge.host as CompassActivity, Locale.getDefault()).getFromLocation(
+                        Geocoder(bridge.wrapped as CompassActivity, Locale.getDefault()).getFromLocation(
                             location!!.latitude, location.longitude, 1
                         )
                     // With no match, the location text is left unchanged.
                     if (addresses == null || addresses.isEmpty()) return
                     // the altitude is already in metres
-                    val altText = "${(bridge.host as CompassActivity).getString(R.string.text_altitude)} ${
+                    val altText = "${(bridge.wrapped as CompassActivity).getString(R.string.text_altitude)} ${
                         abs(
                             location.altitude
                         ).toInt()
@@ -47,10 +47,10 @@ class LocationResultHandler(
 
                     // Passes the matched address's coordinates, not the raw fix.
                     CompassActivity.updateLocation(
-                        bridge.host as CompassActivity,
+                        bridge.wrapped as CompassActivity,
                         addresses[0].latitude,
                         addresses[0].longitude,
-                        (bridge.host as CompassActivity).detailText.text.toString(),
+                        (bridge.wrapped as CompassActivity).detailText.text.toString(),
                         addresses[0]
                     )
 

@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.welvora.library.ads.app_open_ads.AppOpenManager;
 import com.solletor.compass.maps.digitalcompass.activity.HomeActivity;
 
-import dialogs.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dialog button handler that opens this app's system details screen, where permissions can be
@@ -15,10 +15,10 @@ import dialogs.AppAlertDialog;
  */
 public final class OpenAppSettingsListener implements DialogInterface.OnClickListener {
 
-    public final AppAlertDialog dialog;
+    public final AlertDialog dialog;
     public final HomeActivity activity;
 
-    public OpenAppSettingsListener(final AppAlertDialog dialog, final HomeActivity activity) {
+    public OpenAppSettingsListener(final AlertDialog dialog, final HomeActivity activity) {
         this.dialog = dialog;
         this.activity = activity;
     }

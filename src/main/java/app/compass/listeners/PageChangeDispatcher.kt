@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 import androidx.viewpager2.adapter.f_2
 import com.welvora.library.Utils.EventTrackingHelper
 import com.solletor.compass.maps.digitalcompass.activity.TutorialActivity
-import model.TutorialItem
-import pager.PageChangeCallback
+import models.TutorialItem
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as PageChangeCallback
 import java.util.ConcurrentModificationException
 
 /**
@@ -80,11 +80,11 @@ class PageChangeDispatcher(
                     val tutorialItems = activity.tutorialItems
                     // drawable ids of the onboarding pages
                     if ((tutorialItems[position] as TutorialItem).imageRes == 2131231218) {
-                        (activity.binding.linearContainer as LinearLayout).visibility = View.GONE
-                        (activity.binding.frameContainer as FrameLayout).visibility = View.GONE
+                        (activity.binding.third as LinearLayout).visibility = View.GONE
+                        (activity.binding.second as FrameLayout).visibility = View.GONE
                     } else {
-                        (activity.binding.linearContainer as LinearLayout).visibility = View.VISIBLE
-                        (activity.binding.frameContainer as FrameLayout).visibility = View.VISIBLE
+                        (activity.binding.third as LinearLayout).visibility = View.VISIBLE
+                        (activity.binding.second as FrameLayout).visibility = View.VISIBLE
                     }
                     // Each onboarding image logs its own view event, and any other image logs
                     // nothing.

@@ -2,6 +2,8 @@ package app.compass.listeners;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.solletor.compass.maps.digitalcompass.R;
 import com.solletor.compass.maps.digitalcompass.activity.PermissionActivity;
 
@@ -27,11 +29,11 @@ public final class PermissionDialogShowListener implements DialogInterface.OnSho
         switch (this.type) {
             case 0:
                 PermissionActivity permissionActivity = this.activity;
-                permissionActivity.permissionDialog.f.i.setTextColor(permissionActivity.getColor(R.color.colorDarkRed));
+                permissionActivity.permissionDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(permissionActivity.getColor(R.color.colorDarkRed));
                 return;
             default:
                 PermissionActivity permissionActivity2 = this.activity;
-                permissionActivity2.permissionDialog.f.i.setTextColor(permissionActivity2.getColor(R.color.colorDarkRed));
+                permissionActivity2.permissionDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(permissionActivity2.getColor(R.color.colorDarkRed));
                 return;
         }
     }

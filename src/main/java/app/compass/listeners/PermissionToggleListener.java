@@ -6,12 +6,10 @@ import android.widget.CompoundButton;
 
 import bridge.AnalyticsLogger;
 import com.solletor.compass.maps.digitalcompass.activity.PermissionActivity;
-import com.google.android.material.chip.Chip;
 
 /**
- * One listener for three kinds of owner. Types 0 and 1 expect target to be a PermissionActivity,
- * and any other type expects a Chip; a wrong pairing fails with ClassCastException.
- * KeyEvent.Callback is taken because both Activity and View implement it.
+ * Types 0 and 1 expect target to be a PermissionActivity; a wrong pairing fails with
+ * ClassCastException. KeyEvent.Callback is taken because both Activity and View implement it.
  */
 public final class PermissionToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int type;
@@ -55,21 +53,6 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
                 AnalyticsLogger.logEvent(permissionActivity2, "permission_allow_click");
                 return;
             default:
-                Chip chip = (Chip) callback;
-                k5.f_2 chipCheckController = chip.j;
-                if (chipCheckController != null) {
-                    U0.b_2 chipCheckBehavior = (U0.b_2) ((i.n_2) chipCheckController).a;
-                    // The check-state handling runs before the chip's stored listener is told, and
-                    // it is skipped entirely when chip.j is null.
-                    if (z ? chipCheckBehavior.a(chip) : chipCheckBehavior.e(chip, chipCheckBehavior.b)) {
-                        chipCheckBehavior.d();
-                    }
-                }
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.i;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
-                    return;
-                }
                 return;
         }
     }

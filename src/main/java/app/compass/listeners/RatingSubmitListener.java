@@ -12,7 +12,7 @@ import com.solletor.compass.maps.digitalcompass.R;
 import com.solletor.compass.maps.digitalcompass.activity.InfoActivity;
 
 import bridge.AnalyticsLogger;
-import text.MessageFormatter;
+import format.MessageFormatter;
 import utils.AppUtils;
 
 /**

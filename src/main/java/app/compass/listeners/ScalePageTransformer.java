@@ -2,11 +2,13 @@ package app.compass.listeners;
 
 import android.view.View;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.solletor.compass.maps.digitalcompass.activity.TutorialActivity;
 
-public final class ScalePageTransformer implements f1.l_2 {
-    @Override // f1.l_2
-    public final void a(View view, float f2) {
+public final class ScalePageTransformer implements ViewPager2.PageTransformer {
+    @Override
+    public final void transformPage(View view, float f2) {
         boolean z = TutorialActivity.onboardOpenLogged;
         double d = f2;
         // At offset 0, scale and alpha are both 1. At ±1, scale is 0.8 and alpha is 0.3. At ±0.5,

@@ -1,7 +1,7 @@
 package com.solletor.compass.maps.digitalcompass;
 
-import bindings.ActivityPermissionBinding;
-import bindings.ActivityWelcomeBackBinding;
+import bindings.PermissionBinding;
+import bindings.WelcomeBackBinding;
 import bindings.BottomSheetPermissionHomeBinding;
 import bindings.DialogGotItBinding;
 import bindings.DialogWarningPerBinding;
@@ -147,10 +147,10 @@ public class DataBinderMapperImpl extends BindingMapper {
                     }
                 } else if ("layout/activity_welcome_back_0".equals(tag)) {
                     Object[] bindings = new Object[3];
-                    LayoutBinding.mapBindings(view, bindings, ActivityWelcomeBackBinding.viewsWithIds, true);
+                    LayoutBinding.mapBindings(view, bindings, WelcomeBackBinding.viewsWithIds, true);
                     // Slot 0 is the root LinearLayout, passed as rootLayout, and its tag is
                     // cleared on the next line.
-                    ActivityWelcomeBackBinding activityWelcomeBackBinding = new ActivityWelcomeBackBinding(view, (FrameLayout) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[1]);
+                    WelcomeBackBinding activityWelcomeBackBinding = new WelcomeBackBinding(view, (FrameLayout) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[1]);
                     activityWelcomeBackBinding.dirtyFlags = -1L;
                     activityWelcomeBackBinding.rootLayout.setTag(null);
                     view.setTag(2131427633, activityWelcomeBackBinding);
@@ -165,7 +165,7 @@ public class DataBinderMapperImpl extends BindingMapper {
             } else if ("layout/activity_permission_0".equals(tag)) {
                 // This layout's binding is built straight from the view, with no mapBindings call
                 // or dirty-flag setup here.
-                return new ActivityPermissionBinding(view);
+                return new PermissionBinding(view);
             } else {
                 throw new IllegalArgumentException("The tag for activity_permission is invalid. Received: " + tag);
             }

@@ -1,7 +1,7 @@
 package com.solletor.compass.maps.digitalcompass.activity
 
 import app.ui.LocationSettingsCallback
-import dialogbuilder.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import app.cache.TypedDispatcher
 import dialogs.LocationSettingsDialog
 import app.compass.listeners.OpenAppSettingsListener
@@ -12,11 +12,11 @@ import app.compass.listeners.RateDialogClickListener
 import app.compass.listeners.RatingClickListener
 import app.notification.NotificationHolder
 import permission.PermissionRequestConfig
-import permission.PermissionResultHandler
+import dialogs.PermissionResultHandler
 import navigation.BackPressState
 import bridge.AnalyticsLogger
 import utils.ActivityUtils
-import checks.PermissionChecker
+import androidx.core.content.PermissionChecker
 
 import android.Manifest
 import android.app.Dialog
@@ -87,6 +87,7 @@ class HomeActivity : BaseActivity() {
 
     // State
     var hasNoCompassSensor = false
+    @JvmField
     var shouldShowRating = false
     var prefs: SharedPreferences? = null
     var permissionHelper: PermissionResultHandler? = null
@@ -310,12 +311,12 @@ class HomeActivity : BaseActivity() {
             var deniedCount = 0
             for (result in grantResults) if (result == -1) deniedCount++
             if (deniedCount > 0) {
-                val dialog = AlertDialogBuilder(this, 2132082692).create()
+                val dialog = AlertDialog.Builder(this, 2132082692).create()
                 dialog.setTitle(getString(2132017189))
                 dialog.setCancelable(true)
                 dialog.setCanceledOnTouchOutside(true)
                 dialog.setMessage(getString(2132017226))
-                dialog.setPositiveButton(getString(2132017187), OpenAppSettingsListener(dialog, this))
+                dialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(2132017187), OpenAppSettingsListener(dialog, this))
                 dialog.setOnShowListener(HomeDialogShowListener(dialog, this))
                 dialog.show()
             } else {

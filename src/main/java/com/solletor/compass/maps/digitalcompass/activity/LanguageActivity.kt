@@ -1,7 +1,7 @@
 package com.solletor.compass.maps.digitalcompass.activity
 
 import app.ui.ClickDispatcher
-import actions.ActionClickListener
+import clicks.ClickDispatcher as ActionClickListener
 import app.compass.listeners.AdLoadCallback
 import adapter.CompassAdapter
 import model.LanguageItem
@@ -36,6 +36,7 @@ class LanguageActivity : BaseActivity() {
     lateinit var bannerSetting: FrameLayout
     lateinit var banner: FrameLayout
     var isPaused = false
+    var delayMillis: Long = 0
     val TAG = "LanguageStartActivity"
     var selectedLang: String? = "en"
     var isLoaded: Boolean = false

@@ -1,8 +1,8 @@
 package com.solletor.compass.maps.digitalcompass.activity;
 
-import alert.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import access.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 import app.compass.listeners.PermissionContinueListener;
 import app.compass.listeners.PermissionDialogClickListener;
@@ -31,7 +31,6 @@ import databind.DataBinderHolder;
 
 import app.adapter.MultiAdapter;
 
-import dialog.AppAlertDialog;
 
 /**
  * Onboarding screen with one switch per permission, storage and location. Each flag mirrors
@@ -39,12 +38,13 @@ import dialog.AppAlertDialog;
  * turned back off.
  */
 public class PermissionActivity extends BaseActivity {
+    public static final int zeroConstant = 0;
     public PermissionBinding binding;
     public boolean storagePermissionGranted = false;
     public boolean locationPermissionGranted = false;
 
     public DialogCancelListener permissionRequester;
-    public AppAlertDialog permissionDialog;
+    public AlertDialog permissionDialog;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -58,13 +58,13 @@ public class PermissionActivity extends BaseActivity {
         // A single child of the content frame is bound directly. Otherwise every child is passed
         // in order, so the binding covers the whole layout.
         if (childCount == 1) {
-            result = mapper.b(R.layout.activity_permission, content.getChildAt(childCount - 1));
+            result = (BindingResult) mapper.getDataBinder(null, content.getChildAt(childCount - 1), R.layout.activity_permission);
         } else {
             View[] views = new View[childCount];
             for (int index = 0; index < childCount; index++) {
                 views[index] = content.getChildAt(index);
             }
-            result = mapper.c(R.layout.activity_permission, views);
+            result = (BindingResult) mapper.getDataBinder(null, views, R.layout.activity_permission);
         }
         binding = (PermissionBinding) result;
 
@@ -79,7 +79,7 @@ public class PermissionActivity extends BaseActivity {
             binding.storageRow.setVisibility(View.GONE);
             storagePermissionGranted = true;
         } else {
-            if (PermissionHelper.checkSelfPermission(this,
+            if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 binding.storageSwitch.setChecked(true);
                 binding.storageSwitch.setClickable(false);
@@ -92,7 +92,7 @@ public class PermissionActivity extends BaseActivity {
         }
 
         // Check location permission
-        if (PermissionHelper.checkSelfPermission(this,
+        if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             binding.locationSwitch.setChecked(true);
             binding.locationSwitch.setClickable(false);
@@ -140,12 +140,12 @@ public class PermissionActivity extends BaseActivity {
 
                 // Checks whether permission's were accepted or not.
                 if (zeroCount > 0) {
-                    permissionDialog = new AlertDialogBuilder(PermissionActivity.this, 2132082692).create();
+                    permissionDialog = new AlertDialog.Builder(PermissionActivity.this, 2132082692).create();
                     permissionDialog.setTitle(getString(R.string.per_dialog_title));
                     permissionDialog.setCancelable(true);
                     permissionDialog.setCanceledOnTouchOutside(true);
                     permissionDialog.setMessage(getString(R.string.per_dialog_message));
-                    permissionDialog.setPositiveButton(getString(R.string.per_dialog_set),new PermissionDialogClickListener(this,0));
+                    permissionDialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.per_dialog_set),new PermissionDialogClickListener(this,0));
                     permissionDialog.setOnShowListener(new PermissionDialogShowListener(this,0));
                     permissionDialog.show();
 
@@ -173,12 +173,12 @@ public class PermissionActivity extends BaseActivity {
 
                 // Checks whether permission's were accepted or not.
                 if (zeroCount > 0) {
-                    permissionDialog = new AlertDialogBuilder(PermissionActivity.this, 2132082692).create();
+                    permissionDialog = new AlertDialog.Builder(PermissionActivity.this, 2132082692).create();
                     permissionDialog.setTitle(getString(R.string.per_dialog_title));
                     permissionDialog.setCancelable(true);
                     permissionDialog.setCanceledOnTouchOutside(true);
                     permissionDialog.setMessage(getString(R.string.per_dialog_message));
-                    permissionDialog.setPositiveButton(getString(R.string.per_dialog_set), new PermissionDialogClickListener(this,1));
+                    permissionDialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.per_dialog_set), new PermissionDialogClickListener(this,1));
                     permissionDialog.setOnShowListener(new PermissionDialogShowListener(this,1));
                     permissionDialog.show();
 

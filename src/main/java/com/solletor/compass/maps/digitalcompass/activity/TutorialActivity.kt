@@ -17,6 +17,9 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import androidx.viewpager2.widget.CompositePageTransformer
+import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import utils.ActivityUtils
 import com.airbnb.lottie.LottieAnimationView
@@ -68,23 +71,23 @@ class TutorialActivity : BaseActivity() {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val btnNext = a3.c_2.i(R.id.btn_next, view) as TextView? ?: missingView(R.id.btn_next)
+        val btnNext = ViewBindings.findChildViewById<View>(view, R.id.btn_next) as TextView? ?: missingView(R.id.btn_next)
         // Views checked only for presence are not kept in the binding; their lookup just confirms
         // the layout contains them.
-        if (a3.c_2.i(R.id.fr_ads, view) as RelativeLayout? == null) missingView(R.id.fr_ads)
-        val frNative = a3.c_2.i(R.id.fr_native, view) as FrameLayout? ?: missingView(R.id.fr_native)
-        if (a3.c_2.i(R.id.ic_back, view) as ImageView? == null) missingView(R.id.ic_back)
-        if (a3.c_2.i(R.id.img_next, view) as ImageView? == null) missingView(R.id.img_next)
-        val layoutBottom = a3.c_2.i(R.id.layout_bottom, view) as LinearLayout? ?: missingView(R.id.layout_bottom)
-        val layoutDots = a3.c_2.i(R.id.layout_dots, view) as LinearLayout? ?: missingView(R.id.layout_dots)
-        if (a3.c_2.i(R.id.ll_next, view) as LinearLayout? == null) missingView(R.id.ll_next)
-        if (a3.c_2.i(R.id.lottie_hand, view) as LottieAnimationView? == null) missingView(R.id.lottie_hand)
-        if (a3.c_2.i(R.id.recycler_view, view) as RecyclerView? == null) missingView(R.id.recycler_view)
-        if (a3.c_2.i(R.id.swipe_lottie, view) as LottieAnimationView? == null) missingView(R.id.swipe_lottie)
-        if (a3.c_2.i(R.id.text_title, view) as TextView? == null) missingView(R.id.text_title)
-        if (a3.c_2.i(R.id.tv_desc, view) as TextView? == null) missingView(R.id.tv_desc)
-        if (a3.c_2.i(R.id.tv_title, view) as TextView? == null) missingView(R.id.tv_title)
-        val viewPager = a3.c_2.i(R.id.view_pager, view) as ViewPager2? ?: missingView(R.id.view_pager)
+        if (ViewBindings.findChildViewById<View>(view, R.id.fr_ads) as RelativeLayout? == null) missingView(R.id.fr_ads)
+        val frNative = ViewBindings.findChildViewById<View>(view, R.id.fr_native) as FrameLayout? ?: missingView(R.id.fr_native)
+        if (ViewBindings.findChildViewById<View>(view, R.id.ic_back) as ImageView? == null) missingView(R.id.ic_back)
+        if (ViewBindings.findChildViewById<View>(view, R.id.img_next) as ImageView? == null) missingView(R.id.img_next)
+        val layoutBottom = ViewBindings.findChildViewById<View>(view, R.id.layout_bottom) as LinearLayout? ?: missingView(R.id.layout_bottom)
+        val layoutDots = ViewBindings.findChildViewById<View>(view, R.id.layout_dots) as LinearLayout? ?: missingView(R.id.layout_dots)
+        if (ViewBindings.findChildViewById<View>(view, R.id.ll_next) as LinearLayout? == null) missingView(R.id.ll_next)
+        if (ViewBindings.findChildViewById<View>(view, R.id.lottie_hand) as LottieAnimationView? == null) missingView(R.id.lottie_hand)
+        if (ViewBindings.findChildViewById<View>(view, R.id.recycler_view) as RecyclerView? == null) missingView(R.id.recycler_view)
+        if (ViewBindings.findChildViewById<View>(view, R.id.swipe_lottie) as LottieAnimationView? == null) missingView(R.id.swipe_lottie)
+        if (ViewBindings.findChildViewById<View>(view, R.id.text_title) as TextView? == null) missingView(R.id.text_title)
+        if (ViewBindings.findChildViewById<View>(view, R.id.tv_desc) as TextView? == null) missingView(R.id.tv_desc)
+        if (ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView? == null) missingView(R.id.tv_title)
+        val viewPager = ViewBindings.findChildViewById<View>(view, R.id.view_pager) as ViewPager2? ?: missingView(R.id.view_pager)
 
         val root = view as RelativeLayout
         binding = TaggedHolder(root, btnNext, frNative, layoutBottom, layoutDots, viewPager)
@@ -159,14 +162,15 @@ class TutorialActivity : BaseActivity() {
         // Child 0 of a ViewPager2 is its internal RecyclerView, where the overscroll mode has to
         // be set.
         pager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_ALWAYS)
-        val compositePageTransformer = f1.b_2()
-        compositePageTransformer.a.add(f1.c_2())
-        compositePageTransformer.a.add(ScalePageTransformer())
+        val compositePageTransformer = CompositePageTransformer()
+        compositePageTransformer.addTransformer(MarginPageTransformer(40))
+        compositePageTransformer.addTransformer(ScalePageTransformer())
         pager.setPageTransformer(compositePageTransformer)
-        pager.b(PageChangeDispatcher(this, 0))
+        pager.registerOnPageChangeCallback(PageChangeDispatcher(this, 0))
         (binding.first as TextView).setOnClickListener(ClickDispatcher(this, 21))
     }
     var isPaused = false
+    var delayMillis: Long = 0
     override fun onPause() {
         super.onPause()
         isPaused = true
@@ -183,6 +187,7 @@ class TutorialActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmField
         var onboardOpenLogged = false
     }
 }

@@ -1,0 +1,4 @@
+package com.solletor.compass.maps.digitalcompass.activity;
+
+// scaffold (owner: mapfs / compass)
+public class LocationInfoActivity2 extends BaseActivity {}

@@ -1,0 +1,6 @@
+package config;
+
+// scaffold (owner: mapfs)
+public class AppConstants {
+    public static boolean isEnabled;
+}

@@ -1,0 +1,59 @@
+package adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solletor.compass.maps.digitalcompass.R;
+
+import java.util.List;
+
+import callbacks.ItemSelectListener;
+import model.LanguageItem;
+
+/** The app's list adapter; type picks the rows: 2 the languages. */
+public class CompassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final int type;
+    public Context context;
+    public List<LanguageItem> items;
+    public ItemSelectListener listener;
+
+    public CompassAdapter(int type) {
+        this.type = type;
+    }
+
+    /** Marks the item with this language code as the selected one. */
+    public void setSelectedLanguage(String code) {
+        for (LanguageItem item : items) {
+            item.selected = item.code.equals(code);
+        }
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_language, parent, false);
+        return new RecyclerView.ViewHolder(view) {};
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        LanguageItem item = items.get(position);
+        ((ImageView) holder.itemView.findViewById(R.id.language_flag)).setImageResource(item.flag);
+        ((TextView) holder.itemView.findViewById(R.id.language_name)).setText(item.name);
+        holder.itemView.findViewById(R.id.language_check).setVisibility(item.selected ? View.VISIBLE : View.INVISIBLE);
+        holder.itemView.setOnClickListener(v -> listener.onItemSelected(holder.getBindingAdapterPosition()));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+}
