@@ -12,9 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solletor.compass.maps.digitalcompass.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.ItemSelectListener;
+import app.adapter.MultiAdapter;
 import model.LanguageItem;
 
 /** The app's list adapter; type picks the rows: 2 the languages. */
@@ -22,7 +23,10 @@ public class CompassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public final int type;
     public Context context;
     public List<LanguageItem> items;
-    public ItemSelectListener listener;
+    public MultiAdapter listener;
+    public ArrayList yearList;
+    public Object activity;
+    public Object owner;
 
     public CompassAdapter(int type) {
         this.type = type;
@@ -49,7 +53,14 @@ public class CompassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ((ImageView) holder.itemView.findViewById(R.id.language_flag)).setImageResource(item.flag);
         ((TextView) holder.itemView.findViewById(R.id.language_name)).setText(item.name);
         holder.itemView.findViewById(R.id.language_check).setVisibility(item.selected ? View.VISIBLE : View.INVISIBLE);
-        holder.itemView.setOnClickListener(v -> listener.onItemSelected(holder.getBindingAdapterPosition()));
+        holder.itemView.setOnClickListener(v -> {
+            // The tapped language becomes the only selected one before the listener hears of it.
+            for (LanguageItem other : items) {
+                other.selected = other == item;
+            }
+            notifyDataSetChanged();
+            listener.onLanguageSelected(item);
+        });
     }
 
     @Override

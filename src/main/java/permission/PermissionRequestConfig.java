@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.solletor.compass.maps.digitalcompass.R;
 
+import app.cache.TypedDispatcher;
 import bindings.BottomSheetPermissionHomeBinding;
 import databind.BindingResult;
 
@@ -22,7 +22,7 @@ import databind.BindingResult;
  * none).
  */
 public class PermissionRequestConfig extends BottomSheetDialogFragment {
-    public OnSuccessListener<Object> listener;
+    public TypedDispatcher listener;
     public int state;
 
     public void showForView(FragmentManager fragmentManager, int viewId) {
@@ -44,7 +44,7 @@ public class PermissionRequestConfig extends BottomSheetDialogFragment {
     /** Called by Home once the permissions are held: closes the sheet and tells listener. */
     public void check() {
         if (isAdded()) dismissAllowingStateLoss();
-        listener.onSuccess(state);
+        listener.onPermissionGranted(state);
     }
 
     private static String[] permissions() {

@@ -2,7 +2,10 @@ package com.google.android.gms.location;
 
 import android.content.Context;
 
-// scaffold (owner: compass)
-public class LocationServices {
-    public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) { return new FusedLocationProviderClient(); }
+
+public final class LocationServices {
+    public static FusedLocationProviderClient getFusedLocationProviderClient(android.app.Activity activity) { return null; }
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+        return null;
+    }
 }

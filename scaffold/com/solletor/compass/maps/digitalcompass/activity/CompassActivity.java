@@ -2,10 +2,15 @@ package com.solletor.compass.maps.digitalcompass.activity;
 
 import android.location.Address;
 import android.widget.TextView;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
-// scaffold (owner: compass)
+
+
 public class CompassActivity extends BaseActivity {
+    public static long lastClickTime;
     public static TextView locationText;
     public TextView detailText;
-    public static void updateLocation(CompassActivity a, double lat, double lon, String detail, Address address) {}
+    public FusedLocationProviderClient fusedLocationClient;
+    public static void updateLocation(CompassActivity activity, double latitude, double longitude, String place, Address address) {
+    }
 }

@@ -1,4 +1,0 @@
-package com.solletor.compass.maps.digitalcompass.activity;
-
-// scaffold (owner: mapfs / compass)
-public class SleepDirectionActivity extends BaseActivity {}

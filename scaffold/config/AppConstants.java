@@ -1,6 +1,0 @@
-package config;
-
-// scaffold (owner: mapfs)
-public class AppConstants {
-    public static boolean isEnabled;
-}
