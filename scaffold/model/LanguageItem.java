@@ -1,5 +1,0 @@
-package model;
-public class LanguageItem {
-    public boolean isSelected;
-    public String code;
-}
