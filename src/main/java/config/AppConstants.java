@@ -9,6 +9,7 @@ public final class AppConstants {
     public static boolean FLAG;
     public static boolean isEnabled;
     public static boolean allUnlocked;
+    public static boolean compactLayout;
     /** Set when a screen asks the compass-with-map screen to start afresh; that screen clears it. */
     public static boolean pendingReset;
 

@@ -1,5 +1,6 @@
 package com.solletor.compass.maps.digitalcompass;
 
+import com.orhanobut.hawk.Hawk;
 import com.welvora.library.ads.app_open_ads.AppOpenManager;
 import com.welvora.library.application.AdsApplication;
 import com.solletor.compass.maps.digitalcompass.activity.SplashActivity;
@@ -28,6 +29,7 @@ public class MyApplication  extends AdsApplication {
     @Override
     public final void onCreate() {
         super.onCreate();
+        Hawk.init(this).build();
         // Keeps app-open ads from showing when the app resumes into the splash screen.
         AppOpenManager.getInstance().disableAppResumeWithActivity(SplashActivity.class);
     }
