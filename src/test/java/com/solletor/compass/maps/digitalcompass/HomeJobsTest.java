@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.util.Pair;
 import android.widget.EditText;
@@ -173,7 +174,8 @@ public class HomeJobsTest {
         ((EditText) sheet.findViewById(R.id.feedback_body)).setText("It points south");
         sheet.findViewById(R.id.feedback_send).performClick();
         Intent email = chosen(home);
-        assertEquals("mailto:feedback@mail.example?subject=Feedback%20Compass_Wrong%20north&body=It%20points%20south", email.getDataString());
+        assertEquals("mailto:feedback@mail.example?subject=" + Uri.encode(home.getString(R.string.email_subject) + "_Wrong north")
+                + "&body=It%20points%20south", email.getDataString());
     }
 
     @Test

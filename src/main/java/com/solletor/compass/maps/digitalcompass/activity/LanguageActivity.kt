@@ -5,7 +5,7 @@ import clicks.ClickDispatcher as ActionClickListener
 import app.compass.listeners.AdLoadCallback
 import adapter.CompassAdapter
 import model.LanguageItem
-import app.adapter.MultiAdapter as ItemSelectListener
+import app.adapter.MultiAdapter
 import tasks.DelayedStartRunnable
 import bridge.AnalyticsLogger
 import utils.ActivityUtils
@@ -194,7 +194,7 @@ class LanguageActivity : BaseActivity() {
         val layoutManager = LinearLayoutManager(this)
         languageList!!.setLayoutManager(layoutManager)
         val items = languageItems
-        val selectListener = ItemSelectListener(this, 10)
+        val selectListener = MultiAdapter(this as Any, 10)
         val adapter = CompassAdapter(2)
         adapter.context = this
         adapter.items = items

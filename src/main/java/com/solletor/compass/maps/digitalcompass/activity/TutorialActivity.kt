@@ -64,6 +64,7 @@ class TutorialActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ActivityUtils.setupEdgeToEdge(this)
+        ActivityUtils.applyLocale(this)
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_tutorial, null, false)
 
