@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.solletor.compass.maps.digitalcompass.activity.FengshuiCompassActivity;
+import com.solletor.compass.maps.digitalcompass.activity.FengshuiElementActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +28,19 @@ public class FengShuiJobsTest {
         activity.findViewById(R.id.yearPickerLayout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    @Test
+    public void birthYear1990OpensItsElement() {
+        Intent next = shadowOf(enterYear("1990")).getNextStartedActivity();
+        assertEquals(FengshuiElementActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1990, next.getIntExtra("Year", -1));
+
+        FengshuiElementActivity element = Robolectric.buildActivity(FengshuiElementActivity.class, next).setup().get();
+        // 1990: last digit 0 starts at 4, (1986 % 12) % 6 = 0 adds nothing: 4 is Earth.
+        assertEquals("Earth", ((TextView) element.findViewById(R.id.tv_button)).getText().toString());
+        assertEquals(element.getString(R.string.meaning_earth), ((TextView) element.findViewById(R.id.meaning_string)).getText().toString());
+        assertEquals(element.getString(R.string.note_earth), ((TextView) element.findViewById(R.id.note_string)).getText().toString());
     }
 
     @Test
