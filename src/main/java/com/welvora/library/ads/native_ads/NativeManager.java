@@ -54,6 +54,12 @@ public class NativeManager implements DefaultLifecycleObserver {
         this.alwaysReloadOnResume = alwaysReloadOnResume;
     }
 
+    /** Drops a pending timed reload and loads a new ad now. */
+    public void reloadAdNow() {
+        handler.removeCallbacks(reload);
+        loadNative();
+    }
+
     private void loadNative() {
         FrameLayout frAds = builder.frAds;
         Admob admob = Admob.getInstance();

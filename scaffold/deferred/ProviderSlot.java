@@ -1,4 +1,0 @@
-package deferred;
-public interface ProviderSlot {
-    void handle(ResultHolder holder);
-}
