@@ -2,6 +2,7 @@ package com.solletor.compass.maps.digitalcompass;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,7 +11,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solletor.compass.maps.digitalcompass.activity.FengshuiCompassActivity;
+import com.solletor.compass.maps.digitalcompass.activity.CalculatingActivity;
 import com.solletor.compass.maps.digitalcompass.activity.FengshuiElementActivity;
+import com.solletor.compass.maps.digitalcompass.activity.LocationInfoActivity2;
+import com.solletor.compass.maps.digitalcompass.activity.ResultCalculatorActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,5 +58,24 @@ public class FengShuiJobsTest {
         }
         assertNull(shadowOf(enterYear(" ")).getNextStartedActivity());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.enter_dob), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void calculatorScreensRouteByScreenType() {
+        Intent toElement = new Intent(RuntimeEnvironment.getApplication(), ResultCalculatorActivity.class)
+                .putExtra("Year", 1984).putExtra("screenCal", 1);
+        ResultCalculatorActivity result = Robolectric.buildActivity(ResultCalculatorActivity.class, toElement).setup().get();
+        result.findViewById(R.id.clickableLayout).performClick();
+        Intent next = shadowOf(result).getNextStartedActivity();
+        assertEquals(FengshuiElementActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1984, next.getIntExtra("Year", -1));
+        assertTrue(result.isFinishing());
+
+        Intent toMap = new Intent(RuntimeEnvironment.getApplication(), CalculatingActivity.class).putExtra("Year", 1984);
+        CalculatingActivity calculating = Robolectric.buildActivity(CalculatingActivity.class, toMap).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(android.view.View.GONE, calculating.progressView.getVisibility());
+        calculating.resultView.performClick();
+        assertEquals(LocationInfoActivity2.class.getName(), shadowOf(calculating).getNextStartedActivity().getComponent().getClassName());
     }
 }
