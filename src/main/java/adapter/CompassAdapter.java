@@ -16,9 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.MultiAdapter;
+import app.compass.listeners.ActivityClickListener;
 import model.LanguageItem;
 
-/** The app's list adapter; type picks the rows: 2 the languages. */
+/** The app's list adapter; type picks the rows: 1 the birth years, 2 the languages. */
 public class CompassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int type;
     public Context context;
@@ -43,12 +44,18 @@ public class CompassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_language, parent, false);
+        View view = LayoutInflater.from(context).inflate(type == 1 ? R.layout.item_year : R.layout.item_language, parent, false);
         return new RecyclerView.ViewHolder(view) {};
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (type == 1) {
+            // A tapped year goes into the year field (ActivityClickListener, kind 3 and up).
+            ((TextView) holder.itemView).setText(String.valueOf(yearList.get(position)));
+            holder.itemView.setOnClickListener(new ActivityClickListener(position, 3, this));
+            return;
+        }
         LanguageItem item = items.get(position);
         ((ImageView) holder.itemView.findViewById(R.id.language_flag)).setImageResource(item.flag);
         ((TextView) holder.itemView.findViewById(R.id.language_name)).setText(item.name);
@@ -65,6 +72,7 @@ public class CompassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
+        if (type == 1) return yearList.size();
         return items == null ? 0 : items.size();
     }
 }

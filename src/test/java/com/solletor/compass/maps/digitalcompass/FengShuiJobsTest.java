@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solletor.compass.maps.digitalcompass.activity.FengshuiCompassActivity;
 import com.solletor.compass.maps.digitalcompass.activity.CalculatingActivity;
 import com.solletor.compass.maps.digitalcompass.activity.FengshuiElementActivity;
@@ -17,6 +19,7 @@ import com.solletor.compass.maps.digitalcompass.activity.LocationInfoActivity2;
 import com.solletor.compass.maps.digitalcompass.activity.ResultCalculatorActivity;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +50,20 @@ public class FengShuiJobsTest {
         assertEquals("Earth", ((TextView) element.findViewById(R.id.tv_button)).getText().toString());
         assertEquals(element.getString(R.string.meaning_earth), ((TextView) element.findViewById(R.id.meaning_string)).getText().toString());
         assertEquals(element.getString(R.string.note_earth), ((TextView) element.findViewById(R.id.note_string)).getText().toString());
+    }
+
+    @Test
+    public void yearListTogglesAndAPickedYearFillsTheField() {
+        FengshuiCompassActivity activity = Robolectric.buildActivity(FengshuiCompassActivity.class).setup().get();
+        RecyclerView years = activity.findViewById(R.id.recyclerViewYears);
+        activity.findViewById(R.id.btnLanguage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.VISIBLE, years.getVisibility());
+        years.findViewHolderForAdapterPosition(1).itemView.performClick();
+        int lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        assertEquals(String.valueOf(lastYear), ((EditText) activity.findViewById(R.id.yearInput)).getText().toString());
+        activity.findViewById(R.id.yearInput).performClick();
+        assertEquals(android.view.View.GONE, years.getVisibility());
     }
 
     @Test
