@@ -1,8 +1,10 @@
 package utils;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.facebook.AccessToken;
+import com.welvora.library.ads.app_open_ads.AppOpenManager;
 
 /** Saved choices of the compass screens. */
 public final class AppUtils {
@@ -22,5 +24,10 @@ public final class AppUtils {
     public static boolean hasActiveAccessToken() {
         AccessToken token = AccessToken.getCurrentAccessToken();
         return token != null && !token.isExpired();
+    }
+
+    /** Before leaving for another app (mail, store): no app-open ad when the user comes back to this screen. */
+    public static void prepareExternalLaunch(Activity activity) {
+        AppOpenManager.getInstance().disableAppResumeWithActivity(activity.getClass());
     }
 }

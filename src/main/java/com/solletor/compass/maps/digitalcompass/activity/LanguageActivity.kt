@@ -5,10 +5,12 @@ import clicks.ClickDispatcher as ActionClickListener
 import app.compass.listeners.AdLoadCallback
 import adapter.CompassAdapter
 import model.LanguageItem
-import callbacks.ItemSelectListener
+import app.adapter.MultiAdapter
 import tasks.DelayedStartRunnable
 import bridge.AnalyticsLogger
 import utils.ActivityUtils
+
+import com.welvora.library.Utils.RemoteConfigHelper
 
 import com.welvora.library.ads.admob.Admob
 import com.welvora.library.ads.admob.AdmobApi
@@ -36,6 +38,9 @@ class LanguageActivity : BaseActivity() {
     lateinit var bannerSetting: FrameLayout
     lateinit var banner: FrameLayout
     var isPaused = false
+    var delayMillis: Long = 0
+    var isLanguageChosen = false
+    var openCount: Long = 1
     val TAG = "LanguageStartActivity"
     var selectedLang: String? = "en"
     var isLoaded: Boolean = false
@@ -64,6 +69,7 @@ class LanguageActivity : BaseActivity() {
         backButton = findViewById(R.id.back_button)
         languageList = findViewById(R.id.language_list)
         AnalyticsLogger.logEvent(this, "language_fo_open")
+        openCount = RemoteConfigHelper.getInstance().get_config_long(this, "countOpenSplash")
 
         fromScreen = getIntent().getStringExtra("startActivityLang")
 
@@ -188,7 +194,7 @@ class LanguageActivity : BaseActivity() {
         val layoutManager = LinearLayoutManager(this)
         languageList!!.setLayoutManager(layoutManager)
         val items = languageItems
-        val selectListener = ItemSelectListener(this, 10)
+        val selectListener = MultiAdapter(this as Any, 10)
         val adapter = CompassAdapter(2)
         adapter.context = this
         adapter.items = items
