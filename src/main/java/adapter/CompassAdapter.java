@@ -18,8 +18,9 @@ import java.util.List;
 import app.adapter.MultiAdapter;
 import app.compass.listeners.ActivityClickListener;
 import model.LanguageItem;
+import models.CompassItem;
 
-/** The app's list adapter; type picks the rows: 1 the birth years, 2 the languages. */
+/** The app's list adapter; type picks the rows: 1 the birth years, 2 the languages, 3 the compass styles. */
 public class CompassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int type;
     public Context context;
@@ -44,7 +45,7 @@ public class CompassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(type == 1 ? R.layout.item_year : R.layout.item_language, parent, false);
+        View view = LayoutInflater.from(context).inflate(type == 1 ? R.layout.item_year : type == 3 ? R.layout.item_compass_style : R.layout.item_language, parent, false);
         return new RecyclerView.ViewHolder(view) {};
     }
 
@@ -54,6 +55,15 @@ public class CompassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // A tapped year goes into the year field (ActivityClickListener, kind 3 and up).
             ((TextView) holder.itemView).setText(String.valueOf(yearList.get(position)));
             holder.itemView.setOnClickListener(new ActivityClickListener(position, 3, this));
+            return;
+        }
+        if (type == 3) {
+            // The style list shares items with the languages; a tapped style asks for confirmation
+            // (ActivityClickListener, kind 2).
+            CompassItem style = (CompassItem) ((List<?>) items).get(position);
+            ((ImageView) holder.itemView.findViewById(R.id.iv_style_image)).setImageResource(style.mainImageRes);
+            holder.itemView.findViewById(R.id.tv_style_locked).setVisibility(style.unlocked ? View.GONE : View.VISIBLE);
+            holder.itemView.setOnClickListener(new ActivityClickListener(position, 2, this));
             return;
         }
         LanguageItem item = items.get(position);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -22,9 +23,15 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.WindowManager;
 import android.webkit.WebView;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.orhanobut.hawk.Hawk;
+import com.solletor.compass.maps.digitalcompass.activity.ChangeCompassActivity;
 import com.solletor.compass.maps.digitalcompass.activity.CompassActivity;
 import com.solletor.compass.maps.digitalcompass.activity.HomeActivity;
 import com.solletor.compass.maps.digitalcompass.activity.InfoActivity;
@@ -37,6 +44,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import models.CompassItem;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +56,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,6 +70,7 @@ public class CompassJobsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        CompassActivity.lastClickTime = 0; // the shared tap guard outlives a test, the clock does not
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         sensorManager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
@@ -102,7 +113,13 @@ public class CompassJobsTest {
         fix.setTime(System.currentTimeMillis());
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
 
-        CompassActivity compass = Robolectric.buildActivity(CompassActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.sensor_card).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toCompass = shadowOf(home).getNextStartedActivity();
+        assertEquals(CompassActivity.class.getName(), toCompass.getComponent().getClassName());
+
+        CompassActivity compass = Robolectric.buildActivity(CompassActivity.class, toCompass).setup().get();
         feedHeadingEast();
 
         assertEquals("90° East", CompassActivity.textLabel.getText().toString());
@@ -222,5 +239,44 @@ public class CompassJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(location.alertDialog.isShowing());
         assertEquals(app.getColor(R.color.purple_700), location.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).getCurrentTextColor());
+    }
+
+    /** Opens the style screen from the compass and taps the style at this position. */
+    private ChangeCompassActivity tapStyle(int position) {
+        CompassActivity compass = Robolectric.buildActivity(CompassActivity.class).setup().get();
+        compass.findViewById(R.id.iv_change_compass).performClick();
+        assertTrue(compass.isFinishing());
+        Intent toStyles = shadowOf(compass).getNextStartedActivity();
+        ChangeCompassActivity styles = Robolectric.buildActivity(ChangeCompassActivity.class, toStyles).setup().get();
+        RecyclerView list = styles.findViewById(R.id.rv_compass);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps within a second of the last are ignored
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return styles;
+    }
+
+    @Test
+    public void choosingTheSecondStyleShowsItOnTheCompass() {
+        ChangeCompassActivity styles = tapStyle(1);
+        assertEquals(1, app.getSharedPreferences("MY_PRE", 0).getInt("position", 0));
+        assertTrue(styles.isFinishing());
+        Intent back = shadowOf(styles).getNextStartedActivity();
+        assertEquals(CompassActivity.class.getName(), back.getComponent().getClassName());
+
+        CompassActivity compass = Robolectric.buildActivity(CompassActivity.class, back).setup().get();
+        assertEquals(View.INVISIBLE, compass.defaultCompass.getVisibility());
+        assertEquals(R.drawable.img_compass_style_1, Hawk.<CompassItem>get("compass_choose").mainImageRes);
+    }
+
+    @Test
+    public void aLockedStyleIsUnlockedAndKept() {
+        ChangeCompassActivity styles = tapStyle(3);
+        assertFalse(styles.isFinishing());
+        Dialog lockDialog = ShadowDialog.getLatestDialog();
+        lockDialog.findViewById(R.id.btnAds).performClick();
+        assertFalse(lockDialog.isShowing());
+        assertTrue(Hawk.<List<CompassItem>>get("list_compass").get(3).unlocked);
     }
 }

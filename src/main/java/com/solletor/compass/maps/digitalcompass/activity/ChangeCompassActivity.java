@@ -37,6 +37,7 @@ public class ChangeCompassActivity extends BaseActivity {
         compassItems = compassList;
 
         compassAdapter = new CompassAdapter(3);
+        compassAdapter.context = this;
         compassAdapter.owner = new NotificationHolder(this, 2);
         compassAdapter.items = compassList;
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
