@@ -24,7 +24,7 @@ public final class CompassItem {
     /** The stored style list, or the built-in one when none is stored yet. */
     public static List<CompassItem> loadStyles() {
         List<CompassItem> styles = new ArrayList<>();
-        styles.add(new CompassItem(2131231141, 2131231141, true));
+        styles.add(new CompassItem(R.drawable.ic_compass_default, R.drawable.ic_compass_default, true));
         styles.add(new CompassItem(R.drawable.img_compass_style_1, R.drawable.img_compass_pointer, true));
         styles.add(new CompassItem(R.drawable.img_compass_style_2, R.drawable.img_compass_pointer, false));
         styles.add(new CompassItem(R.drawable.img_compass_style_3, R.drawable.img_compass_pointer, false));

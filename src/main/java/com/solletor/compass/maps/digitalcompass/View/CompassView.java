@@ -25,9 +25,6 @@ public class CompassView extends View {
     }
 
     public void setOrientation(float azimuth, float pitch, float roll) {
-        if (locked) {
-            return;
-        }
         renderer.orientation.azimuth = azimuth;
         renderer.orientation.pitch = pitch;
         renderer.orientation.roll = roll;
