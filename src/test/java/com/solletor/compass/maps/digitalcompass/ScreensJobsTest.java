@@ -9,28 +9,50 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.SensorManager;
+import android.hardware.Sensor;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import androidx.startup.InitializationProvider;
-
 import com.solletor.compass.maps.digitalcompass.activity.HomeActivity;
+import com.solletor.compass.maps.digitalcompass.activity.SleepDirectionActivity;
 import com.solletor.compass.maps.digitalcompass.activity.SupportActivity;
 import com.solletor.compass.maps.digitalcompass.activity.WelcomeBackActivity;
 import com.solletor.compass.maps.digitalcompass.activity.WelcomeActivity;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void sleepDirectionTurnsWithTheDeviceAndBackGoesHome() {
+        SensorManager sensorManager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        SleepDirectionActivity activity = Robolectric.buildActivity(SleepDirectionActivity.class).setup().get();
+
+        // Flat, with north to the device's left: it points East, so the arrow turns back by 90°.
+        shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[]{0f, 0f, 9.81f}).setTimestamp(1L).build());
+        shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)).setValues(new float[]{-30f, 0f, -40f}).setTimestamp(1L).build());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(-90f, activity.findViewById(R.id.compassContinue).getRotation(), 0.5f);
+
+        activity.findViewById(R.id.ivBack).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
 
     @Test
     public void welcomeContinueOpensHomeAndCountsTheVisit() {
@@ -56,18 +78,10 @@ public class ScreensJobsTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** J22: the screen the ads library opens on the return from the background (that path: AdsJobsTest). */
     @Test
-    public void backFromTheBackgroundShowsWelcomeBackWhoseContinueCloses() throws Exception {
-        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
-        ActivityController<?> splash = SplashJobsTest.launch(app);
-        splash.pause().stop().destroy();
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        home.pause().stop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        home.start().resume();
-
-        Intent welcomeBack = shadowOf(home.get()).getNextStartedActivity();
-        assertEquals(WelcomeBackActivity.class.getName(), welcomeBack.getComponent().getClassName());
+    public void welcomeBackIgnoresBackAndContinueCloses() {
+        Intent welcomeBack = new Intent(app, WelcomeBackActivity.class);
         WelcomeBackActivity activity = Robolectric.buildActivity(WelcomeBackActivity.class, welcomeBack).setup().get();
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
