@@ -61,6 +61,7 @@ public class ScreensJobsTest {
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         ActivityController<?> splash = SplashJobsTest.launch(app);
         splash.pause().stop().destroy();
+        shadowOf(app).clearNextStartedActivities();
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         home.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
