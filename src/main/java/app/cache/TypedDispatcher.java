@@ -27,7 +27,7 @@ import java.util.Locale;
 
 /**
  * Location and place callbacks; kind picks the target type and the work. 5: MapsActivity's last
- * location → marker and camera there. 7: MapsActivity's picked place → marker and camera there.
+ * location → marker and camera there. 4: holds the Bundle a parcelled footer is built from. 7: MapsActivity's picked place → marker and camera there.
  * 8: HomeActivity's permission sheet → the granted cards work, and the card that opened the sheet
  * runs. 9: LocationInfoActivity2's last location → its coordinate and address texts.
  */

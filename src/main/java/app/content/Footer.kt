@@ -3,11 +3,11 @@ package app.content
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import app.cache.TypedHolder
+import app.cache.TypedDispatcher
 import app.parcel.ParcelCreator
 
 /**
- * Parcelable textures bundle; built from a parcel or from the Bundle a TypedHolder builder holds.
+ * Parcelable textures bundle; built from a parcel or from the Bundle a TypedDispatcher builder holds.
  */
 class Footer : Parcelable {
     val bundle: Bundle
@@ -16,8 +16,8 @@ class Footer : Parcelable {
         bundle = parcel.readBundle(javaClass.classLoader) ?: Bundle()
     }
 
-    constructor(builder: TypedHolder) {
-        bundle = builder.value as Bundle
+    constructor(builder: TypedDispatcher) {
+        bundle = builder.target as Bundle
     }
 
     override fun describeContents() = 0

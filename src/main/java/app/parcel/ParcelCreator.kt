@@ -38,7 +38,7 @@ import com.facebook.ads.internal.util.parcelable.WrappedParcelable
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import com.google.firebase.perf.metrics.Trace
 
-import app.cache.TypedHolder
+import app.cache.TypedDispatcher
 import app.adapter.MultiAdapter
 
 import java.util.ArrayList
@@ -129,10 +129,10 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                     ((adMetrics.target) as Bundle).putAll(header.bundle)
                 }
                 envelope.header = Header(adMetrics)
-                val adPayload = TypedHolder(0.toByte(), 4)
+                val adPayload = TypedDispatcher(Bundle(), 4)
                 val footer = parcel.readParcelable<Footer>(Footer::class.java.classLoader)
                 if (footer != null) {
-                    ((adPayload.value) as Bundle).putAll(footer.bundle)
+                    ((adPayload.target) as Bundle).putAll(footer.bundle)
                 }
                 envelope.footer = Footer(adPayload)
                 return envelope

@@ -93,7 +93,7 @@ public class AdsJobsTest {
         assertEquals(2001, shadowOf(screen).getNextStartedActivity().getIntExtra("Year", 0));
     }
 
-    /** J25/J22: back from the background, the welcome-back screen opens and the resume ad is asked for over it. */
+    /** J25/J22: back from the background, the welcome-back screen opens, the resume ad is asked for over it, Back stays and continue closes. */
     @Test
     public void returnFromBackgroundAsksResumeAdAndGoesOnWhenItFails() throws Exception {
         Robolectric.setupContentProvider(InitializationProvider.class, context.getPackageName() + ".androidx-startup");
@@ -113,6 +113,10 @@ public class AdsJobsTest {
         assertNotNull(resumeLoading.findViewById(com.welvora.mylibrary.R.id.rl_animation));
         assertFalse(resumeLoading.isShowing());
         assertFalse(welcome.get().isFinishing());
+        welcome.get().onBackPressed();
+        assertFalse(welcome.get().isFinishing());
+        welcome.get().findViewById(R.id.continue_button).performClick();
+        assertTrue(welcome.get().isFinishing());
 
         welcome.pause().stop().destroy();
         support.pause().stop().destroy();

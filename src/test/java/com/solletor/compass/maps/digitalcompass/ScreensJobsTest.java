@@ -1,7 +1,6 @@
 package com.solletor.compass.maps.digitalcompass;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,21 +11,17 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import androidx.startup.InitializationProvider;
 
 import com.solletor.compass.maps.digitalcompass.activity.HomeActivity;
 import com.solletor.compass.maps.digitalcompass.activity.SupportActivity;
-import com.solletor.compass.maps.digitalcompass.activity.WelcomeBackActivity;
 import com.solletor.compass.maps.digitalcompass.activity.WelcomeActivity;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensJobsTest {
@@ -53,26 +48,6 @@ public class ScreensJobsTest {
 
         SupportActivity activity = Robolectric.buildActivity(SupportActivity.class, support).setup().get();
         activity.findViewById(R.id.buttonContinue).performClick();
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void backFromTheBackgroundShowsWelcomeBackWhoseContinueCloses() throws Exception {
-        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
-        ActivityController<?> splash = SplashJobsTest.launch(app);
-        splash.pause().stop().destroy();
-        shadowOf(app).clearNextStartedActivities();
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        home.pause().stop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        home.start().resume();
-
-        Intent welcomeBack = shadowOf(home.get()).getNextStartedActivity();
-        assertEquals(WelcomeBackActivity.class.getName(), welcomeBack.getComponent().getClassName());
-        WelcomeBackActivity activity = Robolectric.buildActivity(WelcomeBackActivity.class, welcomeBack).setup().get();
-        activity.onBackPressed();
-        assertFalse(activity.isFinishing());
-        activity.findViewById(R.id.continue_button).performClick();
         assertTrue(activity.isFinishing());
     }
 }

@@ -1,8 +1,0 @@
-package app.cache;
-
-public class TypedHolder {
-    public Object value;
-
-    public TypedHolder(byte tag, int kind) {
-    }
-}
