@@ -123,6 +123,22 @@ public class HomeJobsTest {
         assertEquals("Home", language.getStringExtra("startActivityLang"));
     }
 
+    @Test
+    public void withLocationServicesOffTheMapCardAsksToTurnThemOn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        HomeActivity home = home();
+        click(home, R.id.level_card);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.got_it_button).performClick();
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
+    }
+
     private static void rate(HomeActivity home, float stars) {
         click(home, R.id.tools_card);
         Dialog dialog = ShadowDialog.getLatestDialog();
