@@ -1,4 +1,0 @@
-package com.solletor.compass.maps.digitalcompass.activity;
-
-public class ChangeCompassActivity extends BaseActivity {
-}

@@ -1,7 +1,0 @@
-package sensors;
-
-public final class OrientationState {
-    public float azimuth;
-    public float pitch;
-    public float roll;
-}
