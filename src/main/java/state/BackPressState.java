@@ -1,8 +1,7 @@
 package state;
 
-/** Back-press state shared by the screens: the splash's mode and Home's two-press exit count. */
+/** Home's two-press exit: 1 before the first Back press, 2 after it; each splash starts it at 1. */
 public final class BackPressState {
-    public static int state;
     public static int pressCount = 1;
 
     private BackPressState() {}

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.io.PrintStream;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Starts the app as its host does: the manifest's MAIN/LAUNCHER activity under Robolectric, the main looper
  * running the app's own timers and callbacks, each activity the app starts by itself followed in turn.
- * For each screen it prints the activity's name and its visible texts (again whenever they change).
+ * For each screen it prints the activity's name, its visible texts and progress bars (again whenever they change).
  * Run from the README's start command; it clicks nothing and adds no app logic.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +104,9 @@ public class AppLauncher {
 
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof ProgressBar && !((ProgressBar) view).isIndeterminate()) {
+            texts.add("progress " + ((ProgressBar) view).getProgress() + "/" + ((ProgressBar) view).getMax());
+        }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) texts.add(text.toString());

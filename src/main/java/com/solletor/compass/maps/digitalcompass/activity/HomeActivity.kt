@@ -13,7 +13,7 @@ import app.compass.listeners.RatingClickListener
 import app.notification.NotificationHolder
 import permission.PermissionRequestConfig
 import dialogs.PermissionResultHandler
-import navigation.BackPressState
+import state.BackPressState
 import bridge.AnalyticsLogger
 import utils.ActivityUtils
 import androidx.core.content.PermissionChecker

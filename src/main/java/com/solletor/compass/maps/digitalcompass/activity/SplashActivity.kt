@@ -45,7 +45,7 @@ class SplashActivity : BaseActivity() {
         ActivityUtils.setupEdgeToEdge(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
-        BackPressState.state = 1
+        BackPressState.pressCount = 1
         progressIndicator = findViewById(R.id.progress_indicator)
         loadingText = findViewById(R.id.loading_text)
         AsyncSplash.getInstance().setTimeSplashCheck()
