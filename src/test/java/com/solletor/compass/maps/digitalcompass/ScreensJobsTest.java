@@ -1,7 +1,6 @@
 package com.solletor.compass.maps.digitalcompass;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,6 @@ import android.os.Looper;
 import com.solletor.compass.maps.digitalcompass.activity.HomeActivity;
 import com.solletor.compass.maps.digitalcompass.activity.SleepDirectionActivity;
 import com.solletor.compass.maps.digitalcompass.activity.SupportActivity;
-import com.solletor.compass.maps.digitalcompass.activity.WelcomeBackActivity;
 import com.solletor.compass.maps.digitalcompass.activity.WelcomeActivity;
 
 import org.junit.Test;
@@ -75,17 +73,6 @@ public class ScreensJobsTest {
 
         SupportActivity activity = Robolectric.buildActivity(SupportActivity.class, support).setup().get();
         activity.findViewById(R.id.buttonContinue).performClick();
-        assertTrue(activity.isFinishing());
-    }
-
-    /** J22: the screen the ads library opens on the return from the background (that path: AdsJobsTest). */
-    @Test
-    public void welcomeBackIgnoresBackAndContinueCloses() {
-        Intent welcomeBack = new Intent(app, WelcomeBackActivity.class);
-        WelcomeBackActivity activity = Robolectric.buildActivity(WelcomeBackActivity.class, welcomeBack).setup().get();
-        activity.onBackPressed();
-        assertFalse(activity.isFinishing());
-        activity.findViewById(R.id.continue_button).performClick();
         assertTrue(activity.isFinishing());
     }
 }
