@@ -6,9 +6,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
+import app.task.DispatchTask;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -148,8 +151,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, D
                 loadAdPreloadResume(activity);
             }
         };
-        if (preloaded != null && activity instanceof AppCompatActivity) b(this, preloaded, ids, (AppCompatActivity) activity, callback);
-        else g(this, keyAdsOpenResume, activity, ids, callback);
+        // The show (4) or the load and show (3) runs as the app's dispatch task, after the loading dialog is up.
+        Handler handler = new Handler(Looper.getMainLooper());
+        if (preloaded != null && activity instanceof AppCompatActivity) handler.post(new DispatchTask(this, preloaded, ids, activity, callback, 4));
+        else handler.post(new DispatchTask(this, keyAdsOpenResume, activity, ids, callback, 3));
     }
 
     private Dialog showResumeLoadingDialog(Activity activity) {

@@ -160,4 +160,26 @@ public class MapJobsTest {
         assertEquals(new LatLng(48.8584, 2.2945).toString(), activity.googleMap.getCameraPosition().target.toString());
         assertEquals(1, activity.googleMap.markers.size());
     }
+
+    /** Location granted under 1112: the network check runs on its own thread and only a failed connection says so. */
+    @Test
+    public void grantedLocationChecksTheNetwork() throws Exception {
+        LocationInfoActivity2 activity = Robolectric.buildActivity(LocationInfoActivity2.class).setup().get();
+        String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        int[] granted = {0, 0};
+        try (java.net.ServerSocket server = new java.net.ServerSocket(0)) {
+            System.setProperty("network.check.port", String.valueOf(server.getLocalPort()));
+            ShadowToast.reset();
+            activity.onRequestPermissionsResult(1112, permissions, granted);
+            server.setSoTimeout(5000);
+            server.accept().close();
+        }
+        Thread.sleep(200);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+
+        activity.onRequestPermissionsResult(1112, permissions, granted);
+        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) Thread.sleep(100);
+        assertEquals(app.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+        System.clearProperty("network.check.port");
+    }
 }
