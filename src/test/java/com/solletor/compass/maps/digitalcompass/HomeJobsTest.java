@@ -22,6 +22,7 @@ import android.widget.RatingBar;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.welvora.library.ads.app_open_ads.AppOpenManager;
 import com.solletor.compass.maps.digitalcompass.activity.CompassActivity;
 import com.solletor.compass.maps.digitalcompass.activity.FengshuiCompassActivity;
 import com.solletor.compass.maps.digitalcompass.activity.HomeActivity;
@@ -29,6 +30,7 @@ import com.solletor.compass.maps.digitalcompass.activity.LanguageActivity;
 import com.solletor.compass.maps.digitalcompass.activity.LocationInfoActivity2;
 import com.solletor.compass.maps.digitalcompass.activity.SleepDirectionActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +49,12 @@ import permission.PermissionRequestConfig;
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+
+    /** Leaving for mail, store or settings turns resume ads off for Home in the process-wide manager: back on for the next test. */
+    @After
+    public void resumeAdsBackOn() {
+        AppOpenManager.getInstance().enableAppResumeWithActivity(HomeActivity.class);
+    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
