@@ -19,7 +19,7 @@ import androidx.startup.InitializationProvider;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.solletor.compass.maps.digitalcompass.activity.FengshuiCompassActivity;
 import com.solletor.compass.maps.digitalcompass.activity.FengshuiElementActivity;
-import com.solletor.compass.maps.digitalcompass.activity.SupportActivity;
+import com.solletor.compass.maps.digitalcompass.activity.HomeActivity;
 import com.solletor.compass.maps.digitalcompass.activity.WelcomeBackActivity;
 
 import java.time.Duration;
@@ -101,12 +101,12 @@ public class AdsJobsTest {
         shadowOf(splash.get()).getNextStartedActivity();
         splash.pause().stop().destroy();
 
-        ActivityController<SupportActivity> support = Robolectric.buildActivity(SupportActivity.class).setup();
-        support.pause().stop();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        support.start().resume();
+        home.start().resume();
 
-        Intent welcomeBack = shadowOf(support.get()).getNextStartedActivity();
+        Intent welcomeBack = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(WelcomeBackActivity.class.getName(), welcomeBack.getComponent().getClassName());
         ActivityController<WelcomeBackActivity> welcome = Robolectric.buildActivity(WelcomeBackActivity.class, welcomeBack).setup();
         Dialog resumeLoading = ShadowDialog.getLatestDialog();
@@ -119,7 +119,7 @@ public class AdsJobsTest {
         assertTrue(welcome.get().isFinishing());
 
         welcome.pause().stop().destroy();
-        support.pause().stop().destroy();
+        home.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
