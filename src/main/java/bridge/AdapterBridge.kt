@@ -282,7 +282,7 @@ class AdapterBridge : Provider,
             // An array that would bring the pool to maxPoolSize or beyond is not kept and is left
             // to the garbage collector.
             if (buf.size + pool.totalSize < ByteArrayPool.maxPoolSize) {
-                pool.totalSize += buf.size / 2
+                pool.totalSize += buf.size
                 pool.arrays.addLast(buf)
             }
         }
@@ -330,12 +330,14 @@ class AdapterBridge : Provider,
             // The layout must keep drawing while it has a top inset area or a background.
             val stable = n.getSystemWindowInsetTop() > 0
             layout.setWillNotDraw(!stable && layout.background == null)
-            val impl = n
+            var impl = n
             if (!impl.isConsumed()) {
                 val count = layout.childCount
                 for (i in 0..<count) {
                     val child = layout.getChildAt(i)
-                    if (child.fitsSystemWindows && (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null) {
+                    val behavior = (child.layoutParams as CoordinatorLayout.LayoutParams).behavior
+                    if (child.fitsSystemWindows && behavior != null) {
+                        impl = behavior.onApplyWindowInsets(layout, child, impl)
                         if (impl.isConsumed()) break
                     }
                 }

@@ -97,13 +97,18 @@ public final class CompassRenderer {
 		// example, a 1080x1920 canvas gives a scale of 1.08, so a radius of 380 becomes about 410
 		// px.
 		scale = Math.min(canvas.getWidth(), canvas.getHeight()) / 1000f;
-		center = new Point(canvas.getWidth() / 2, canvas.getHeight() / 2);
+		Point newCenter = new Point(canvas.getWidth() / 2, canvas.getHeight() / 2);
+		// The tick paths hold absolute coordinates, so a new canvas size rebuilds them.
+		if (!newCenter.equals(center)) {
+			minorTicks = null;
+			majorTicks = null;
+		}
+		center = newCenter;
 		margin = 5 * scale;
 
 		font = FontLoader.loadFont(context, R.font.aptos);
 
 		numberPaint.setTextSize(30 * scale);
-		numberPaint.setColor(textColor);
 		numberPaint.setTypeface(font);
 
 		if (!initialized) {
@@ -146,6 +151,7 @@ public final class CompassRenderer {
 
 			initialized = true;
 		}
+		numberPaint.setColor(textColor);
 	}
 
 	private void drawFOGCompass(Canvas canvas) {
@@ -162,10 +168,11 @@ public final class CompassRenderer {
 
 		strokePaint.setColor(Color.WHITE);
 		strokePaint.setStyle(Paint.Style.STROKE);
+		strokePaint.setStrokeCap(Paint.Cap.ROUND);
 		strokePaint.setStrokeWidth(3 * scale);
 
-		// Tick paths are built on the first draw and reused afterwards. They hold absolute
-		// coordinates taken from that draw's scale and center.
+		// Tick paths are built on the first draw and reused until the canvas size changes. They
+		// hold absolute coordinates taken from that draw's scale and center.
 		if (minorTicks == null) {
 			minorTicks = new Path();
 			// A 2.5 degree step gives 144 minor ticks; the 30 degree step below gives 12 major
@@ -245,7 +252,7 @@ public final class CompassRenderer {
 		Paint.FontMetrics metrics = numberPaint.getFontMetrics();
 		// Cardinal labels sit inside the major tick ends by one numberPaint line height plus the
 		// margin.
-		float radius = 380 * scale - (metrics.bottom - metrics.top + metrics.leading) - margin * scale;
+		float radius = 380 * scale - (metrics.bottom - metrics.top + metrics.leading) - margin;
 
 		labelPaint.setColor(Color.RED);
 		labelPaint.setTextSize(60 * scale);
@@ -294,10 +301,10 @@ public final class CompassRenderer {
 	private void drawEINCompass(Canvas canvas) {
 		initialize(canvas);
 
-		strokePaint.setAlpha(127);
 		strokePaint.setStyle(Paint.Style.STROKE);
 		strokePaint.setStrokeWidth(3 * scale);
 		strokePaint.setColor(context.getColor(R.color.scarlet_glare));
+		strokePaint.setAlpha(127);
 
 		Paint.FontMetrics metrics = numberPaint.getFontMetrics();
 		float offsetRadius = 170 * scale;
@@ -307,7 +314,7 @@ public final class CompassRenderer {
 		float dialSize = metrics.bottom - metrics.top + offsetRadius + metrics.leading;
 
 		strokePaint.setStrokeWidth(dialSize);
-		canvas.drawCircle(center.x, center.y, 450 * scale - dialSize / 2f - margin * scale, strokePaint); // ring behind the dial
+		canvas.drawCircle(center.x, center.y, 450 * scale - dialSize / 2f - margin, strokePaint); // ring behind the dial
 
 		canvas.save();
 		canvas.rotate(-orientation.azimuth, center.x, center.y);
@@ -391,7 +398,7 @@ public final class CompassRenderer {
 		 * Major value labels
 		 */
 
-		float radius = 380 * scale - (metrics.bottom - metrics.top + metrics.leading) - margin * scale;
+		float radius = 380 * scale - (metrics.bottom - metrics.top + metrics.leading) - margin;
 
 		labelPaint.setColor(Color.RED);
 		labelPaint.setTextSize(60 * scale);

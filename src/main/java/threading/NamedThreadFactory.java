@@ -27,6 +27,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         // getAndIncrement gives concurrent calls distinct numbers starting at 0, e.g.
         // "glide-<threadName>-thread-0".
         thread.setName("glide-" + threadName + "-thread-" + threadCounter.getAndIncrement());
+        thread.setDaemon(daemon);
         return thread;
     }
 }

@@ -564,8 +564,8 @@ class MultiAdapter(
                 // orEmpty() turns a null result into an empty list, so no geocoder match throws
                 // IndexOutOfBoundsException here; it is caught below and nothing is saved.
                 fromLocation[0].countryName
-                val latMinutes = (Math.round(latitude * 1000.0) / 1000L % 1L).toDouble()
-                val lonMinutes = (Math.round(1000.0 * longitude) / 1000L % 1L).toDouble()
+                val latMinutes = Math.round(latitude * 1000.0) / 1000.0 % 1.0
+                val lonMinutes = Math.round(1000.0 * longitude) / 1000.0 % 1.0
                 val address: Address = fromLocation[0]
                 // Each present part is followed by a comma and missing parts are skipped; street
                 // and country alone give "Main St,France,".

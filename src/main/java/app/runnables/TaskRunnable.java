@@ -109,7 +109,8 @@ public final class TaskRunnable implements Runnable {
                 Carousel carousel = (Carousel) this.target;
                 ((MotionLayout) carousel.getParent()).setProgress(0.0f);
                 int index = carousel.getCurrentIndex();
-                throw null;
+                carousel.jumpToIndex(index);
+                return;
             case 1:
                 LazyProvider provider = (LazyProvider) this.target;
                 View view = (View) provider.loadingView;
@@ -233,13 +234,14 @@ public final class TaskRunnable implements Runnable {
                 // point it elsewhere)
                 try {
                     // Blocking connect with a 1500 ms timeout, so this must not run on the main
-                    // thread. Success is silent; any IOException shows the no-internet toast.
+                    // thread. Success is silent; any IOException shows the no-internet toast on the
+                    // main thread.
                     Socket socket = new Socket();
                     socket.connect(new InetSocketAddress(System.getProperty("network.check.host", "8.8.8.8"), Integer.getInteger("network.check.port", 53)), 1500);
                     socket.close();
                     return;
                 } catch (IOException e) {
-                    Toast.makeText(locationInfoActivity.getBaseContext(), locationInfoActivity.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                    locationInfoActivity.runOnUiThread(() -> Toast.makeText(locationInfoActivity.getBaseContext(), locationInfoActivity.getString(R.string.no_internet), Toast.LENGTH_SHORT).show());
                     return;
                 }
             case 13:
@@ -250,7 +252,7 @@ public final class TaskRunnable implements Runnable {
                     checkSocket.close();
                     return;
                 } catch (IOException e) {
-                    Toast.makeText(locationInfoActivity2.getBaseContext(), locationInfoActivity2.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                    locationInfoActivity2.runOnUiThread(() -> Toast.makeText(locationInfoActivity2.getBaseContext(), locationInfoActivity2.getString(R.string.no_internet), Toast.LENGTH_SHORT).show());
                     return;
                 }
             case 14:

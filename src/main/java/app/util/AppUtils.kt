@@ -443,7 +443,7 @@ abstract class AppUtils {
             // Without resources the result is 0.
             val res: Resources = context.resources ?: return 0
             val px =
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp + 0.5f, res.displayMetrics)
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, res.displayMetrics) + 0.5f
             return px.toInt()
         }
 
@@ -500,10 +500,10 @@ abstract class AppUtils {
             cacheDir?.listFiles()?.let { files ->
                 val newFileName = "${baseName}_$version"
                 // Removes files for the same use case with another version. For base "x" and
-                // version 3, "x_2" is deleted and "x_3" is kept.
+                // version 3, "x_2" and "x_30" are deleted, "x_3" and "xy_2" are kept.
                 files.forEach { file ->
                     val name = file.name
-                    if (name.startsWith(baseName) && !name.startsWith(newFileName)) {
+                    if (name.startsWith("${baseName}_") && name != newFileName) {
                         file.delete()
                     }
                 }

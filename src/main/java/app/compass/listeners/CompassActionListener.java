@@ -108,7 +108,7 @@ public final class CompassActionListener implements View.OnClickListener {
                 Date date = new Date();
                 // The name changes only once per second, so a second capture within the same
                 // second replaces the earlier file.
-                String format = new SimpleDateFormat("ddMMyyyyhhmmss").format(date);
+                String format = new SimpleDateFormat("ddMMyyyyHHmmss").format(date);
                 DateFormat.format("yyyy-MM-dd_hh:mm:ss", date);
                 try {
                     String path = Environment.getExternalStorageDirectory().toString();
@@ -125,11 +125,11 @@ public final class CompassActionListener implements View.OnClickListener {
                     // The cache is copied into a new bitmap before the cache is turned off again.
                     Bitmap createBitmap = Bitmap.createBitmap(rootView.getDrawingCache());
                     rootView.setDrawingCacheEnabled(false);
-                    FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                    // JPEG at quality 100, the highest setting.
-                    createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                        // JPEG at quality 100, the highest setting.
+                        createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     Toast.makeText(self.getBaseContext(), self.getString(R.string.save_image_success), 0).show();
                 } catch (Throwable th) {
                     th.printStackTrace();

@@ -34,6 +34,8 @@ public final class CompassStateObserver implements Observer {
             self.secondImage.setVisibility(View.INVISIBLE);
         } else {
             self.defaultCompass.setVisibility(View.INVISIBLE);
+            self.mainImage.setVisibility(View.VISIBLE);
+            self.secondImage.setVisibility(View.VISIBLE);
             Glide.with(self).load(item.mainImageRes).into(self.mainImage);
             Glide.with(self).load(item.secondImageRes).into(self.secondImage);
             Hawk.put("compass_choose", item);

@@ -69,12 +69,12 @@ public final class InfoActionListener implements View.OnClickListener {
                 // The rating starts at five stars, so submitting untouched goes down the
                 // high-rating path.
                 ratingBar.setRating(5);
-                // btnSubmit goes to ReviewDialogListener, while btnMaybe goes to
-                // RatingSubmitListener, which is the one that reads the stars.
-                btn_rate.setOnClickListener(new ReviewDialogListener(activity, dialog1));
-                btn_maybe.setOnClickListener(
+                // btnSubmit goes to RatingSubmitListener, which reads the stars, while btnMaybe
+                // goes to ReviewDialogListener, which only closes the dialog.
+                btn_rate.setOnClickListener(
                         new RatingSubmitListener(
                                 activity, ratingBar, dialog1));
+                btn_maybe.setOnClickListener(new ReviewDialogListener(activity, dialog1));
                 dialog1.show();
                 AnalyticsLogger.logEventWithParam(activity,"rate_show","position","Home_Screen");
                 break;

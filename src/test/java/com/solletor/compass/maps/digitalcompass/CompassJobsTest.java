@@ -110,6 +110,7 @@ public class CompassJobsTest {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(21.0288);
         fix.setLongitude(105.8542);
+        fix.setAltitude(100);
         fix.setTime(System.currentTimeMillis());
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
 
@@ -126,8 +127,27 @@ public class CompassJobsTest {
         assertEquals(90f, compass.defaultCompass.renderer.orientation.azimuth, 0.01f);
         assertEquals("45 µT", ((TextView) compass.findViewById(R.id.tv_magnetic)).getText().toString());
         assertTrue(CompassActivity.locationText.getText().toString().startsWith("1 Trang Tien, Hanoi.\n"));
+        assertTrue(CompassActivity.locationText.getText().toString().endsWith(" 100m"));
         assertEquals("21.02880, 105.85420", compass.detailText.getText().toString());
-        assertEquals("Trang Tien,Hanoi,Vietnam,", app.getSharedPreferences("MY_PRE", 0).getString("add", ""));
+        SharedPreferences saved = app.getSharedPreferences("MY_PRE", 0);
+        assertEquals("Trang Tien,Hanoi,Vietnam,", saved.getString("add", ""));
+        // Degrees, then the fraction rounded to three places: 21.0288 keeps 0.029.
+        String lat = saved.getString("lat", "");
+        assertTrue(lat, lat.startsWith("21°") && lat.endsWith("'"));
+        assertEquals(0.029, Double.parseDouble(lat.substring(3, lat.length() - 1)), 1e-9);
+    }
+
+    /** The dial's tick marks follow the view to a new size, as the labels do. */
+    @Test
+    public void dialTicksFollowANewSize() {
+        CompassActivity compass = Robolectric.buildActivity(CompassActivity.class).setup().get();
+        android.graphics.RectF bounds = new android.graphics.RectF();
+        for (int size : new int[]{1000, 500}) {
+            compass.defaultCompass.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(size, size, android.graphics.Bitmap.Config.ARGB_8888)));
+            compass.defaultCompass.renderer.minorTicks.computeBounds(bounds, true);
+            assertEquals(size / 2f, bounds.centerX(), 1f);
+            assertEquals(size * 0.72f, bounds.width(), 2f);
+        }
     }
 
     @Test
@@ -175,6 +195,26 @@ public class CompassJobsTest {
         assertEquals("https://privacy.example/Privacy-Policy-ASA002_compass.html", shadowOf(webView).getLastLoadedUrl());
         policy.findViewById(R.id.ivBack).performClick();
         assertTrue(policy.isFinishing());
+    }
+
+    /** The rating dialog's submit button acts on the chosen stars; "maybe later" only closes it. */
+    @Test
+    public void infoRatingSubmitsTheChosenStars() {
+        InfoActivity info = Robolectric.buildActivity(InfoActivity.class).setup().get();
+        info.findViewById(2131428631).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((android.widget.RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(2);
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        Intent chooser = shadowOf(info).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SENDTO, chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
+        assertFalse(dialog.isShowing());
+
+        info.findViewById(2131428631).performClick();
+        Dialog later = ShadowDialog.getLatestDialog();
+        later.findViewById(R.id.btnMaybe).performClick();
+        assertFalse(later.isShowing());
+        assertEquals(null, shadowOf(info).getNextStartedActivity());
     }
 
     @Test

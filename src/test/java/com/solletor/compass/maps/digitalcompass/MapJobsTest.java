@@ -52,6 +52,7 @@ public class MapJobsTest {
         sensorManager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
+        shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -97,6 +98,12 @@ public class MapJobsTest {
         assertEquals("50 μT", text(activity, 2131428623));
         feedSensors(30f);
         assertEquals("270°", text(activity, 2131428551));
+
+        // The rotation vector turns the map to the heading: a quarter turn about z faces East.
+        shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR))
+                .setValues(new float[]{0f, 0f, (float) -Math.sin(Math.PI / 4), (float) Math.cos(Math.PI / 4)}).setTimestamp(1L).build());
+        assertEquals(90f, Math.abs(MapFragment.map.getCameraPosition().bearing - activity.declination), 0.5f);
 
         // Copy the latitude: label + saved MY_PRE/lat.
         activity.findViewById(2131427618).performClick();
@@ -178,8 +185,18 @@ public class MapJobsTest {
         assertEquals(null, ShadowToast.getTextOfLatestToast());
 
         activity.onRequestPermissionsResult(1112, permissions, granted);
-        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) Thread.sleep(100);
+        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(app.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
         System.clearProperty("network.check.port");
+        // Each check's thread ends once the check has run.
+        for (int i = 0; i < 50 && checkThreads() > 0; i++) Thread.sleep(100);
+        assertEquals(0, checkThreads());
+    }
+
+    private static long checkThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("check_network")).count();
     }
 }

@@ -55,7 +55,10 @@ public class SplashJobsTest {
         assertEquals(2L, openCount());
     }
 
-    /** J23: a downloaded update asks for a restart while a screen listens; a destroyed screen stops listening. */
+    /**
+     * J23: a downloaded update asks for a restart while a screen listens, also once the splash that
+     * opened the next screen is destroyed; a screen that has left the foreground stops listening.
+     */
     @Test
     public void downloadedUpdateAsksForRestart() throws Exception {
         ActivityController<SplashActivity> splash = launch(context);
@@ -65,8 +68,17 @@ public class SplashJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(context.getString(R.string.restart_update), ShadowToast.getTextOfLatestToast());
 
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        splash.pause();
+        ActivityController<LanguageActivity> language = Robolectric.buildActivity(LanguageActivity.class, next).setup();
+        splash.stop().destroy();
+        ShadowToast.reset();
+        context.sendBroadcast(downloaded);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(context.getString(R.string.restart_update), ShadowToast.getTextOfLatestToast());
+
         int toasts = ShadowToast.shownToastCount();
-        splash.pause().stop().destroy();
+        language.pause().stop().destroy();
         context.sendBroadcast(downloaded);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(toasts, ShadowToast.shownToastCount());

@@ -31,7 +31,8 @@ import com.welvora.library.ads.native_ads.NativeManager
 
 /**
  * Shared base for screens: keeps the window in immersive full-screen mode, keeps the update
- * listener from SplashActivity registered while a screen is alive, and offers ad loading helpers.
+ * listener from SplashActivity registered while a screen is in the foreground, and offers ad
+ * loading helpers.
  */
 open class BaseActivity : AppCompatActivity() {
     var nativeManager: NativeManager? = null
@@ -91,8 +92,8 @@ open class BaseActivity : AppCompatActivity() {
         decorView.setOnSystemUiVisibilityChangeListener(ImmersiveUiListener(decorView))
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onPause() {
+        super.onPause()
         val listener = SplashActivity.updateListener
         if (listener != null) {
             val manager = SplashActivity.appUpdateManager
@@ -119,7 +120,7 @@ open class BaseActivity : AppCompatActivity() {
         super.onResume()
         Log.d(tag, "appUpdateManager. " + SplashActivity.appUpdateManager + "_" + SplashActivity.updateListener)
         val listener = SplashActivity.updateListener
-        // Registered again on every resume because onDestroy of any screen removes the shared
+        // Registered again on every resume because onPause of any screen removes the shared
         // listener.
         if (listener != null) {
             val manager = SplashActivity.appUpdateManager

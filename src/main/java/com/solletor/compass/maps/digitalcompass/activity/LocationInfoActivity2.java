@@ -61,6 +61,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.solletor.compass.maps.digitalcompass.View.AccelerometerView;
 import com.solletor.compass.maps.digitalcompass.View.CompassViewLocationInfo;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 
@@ -379,10 +380,12 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
                     this.permissionDialog.show();
                 } else if (requestCode == 1112) {
                     // With every permission granted under request 1112, the network check is
-                    // posted to its own background looper rather than the main thread.
+                    // posted to its own background looper rather than the main thread; the looper
+                    // ends once the check has run.
                     HandlerThread handlerThread = new HandlerThread("check_network");
                     handlerThread.start();
                     new Handler(handlerThread.getLooper()).post(new TaskRunnable(this, 13));
+                    handlerThread.quitSafely();
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     View inflate = getLayoutInflater().inflate(2131624058, null);
@@ -421,14 +424,14 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
         // registered on every resume because onPause unregisters them.
         this.lightSensorManager.registerListener(this, this.lightSensor, 3);
         this.rotationSensorManager.registerListener(this, this.rotationSensor, 2);
-        // Odd modes stop the orientation holders and disable map rotation. Even modes start them
-        // and allow rotation. Neither branch runs, and the toggle icon is not updated, while
-        // MapFragment.uiSettings is null.
+        // Odd modes stop the orientation holders that were set up and disable map rotation. Even
+        // modes start them and allow rotation. Neither branch runs, and the toggle icon is not
+        // updated, while MapFragment.uiSettings is null.
         if (this.mapMode % 2 != 0) {
             if (MapFragment.uiSettings != null) {
                 this.modeToggleImage.setImageResource(2131231301);
-                this.sensorHolder.stop();
-                this.lifecycleSensorHolder.stop();
+                if (this.sensorHolder != null) this.sensorHolder.stop();
+                if (this.lifecycleSensorHolder != null) this.lifecycleSensorHolder.stop();
                 MapFragment.uiSettings.setZoomGesturesEnabled(true);
                 MapFragment.uiSettings.setScrollGesturesEnabled(true);
                 MapFragment.uiSettings.setRotateGesturesEnabled(false);
@@ -464,7 +467,7 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
             if (this.mapMode % 2 == 0) {
                 GoogleMap googleMap = MapFragment.map;
                 if (googleMap != null) {
-                    CameraPosition.builder(googleMap.getCameraPosition()).bearing(degrees).build();
+                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.builder(googleMap.getCameraPosition()).bearing(degrees).build()));
                 }
             }
         }
