@@ -137,11 +137,11 @@ public final class CompassActionListener implements View.OnClickListener {
                 AnalyticsLogger.logEvent(self, "compass_sceenshot_click");
                 return;
             case 8:
-                self.prepareNavigation();
                 LocationManager locationManager = (LocationManager) self.getSystemService("location");
                 // The location screen opens only when the GPS or network provider is enabled; the
                 // click is logged either way.
                 if (locationManager.isProviderEnabled("gps") || locationManager.isProviderEnabled("network")) {
+                    self.prepareNavigation();
                     self.startActivity(new Intent(self, LocationInfoActivity2.class));
                 }
                 AnalyticsLogger.logEvent(self, "compass_location_click");

@@ -221,14 +221,14 @@ public final class LocationInfoMenuListener implements View.OnClickListener {
                                 imageViewSatellite,
                                 imageViewNormal,
                                 bottomSheetDialog,
-                                0));
+                                1));
                 imageViewNormal.setOnClickListener(
                         new ViewClickDispatcher(
                                 activity1,
                                 imageViewSatellite,
                                 imageViewNormal,
                                 bottomSheetDialog,
-                                1));
+                                0));
                 imageViewCancle.setOnClickListener(new ClickDispatcher(bottomSheetDialog, 4));
 
                 // Shown only after all three listeners are attached.

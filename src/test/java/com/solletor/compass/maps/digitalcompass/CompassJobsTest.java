@@ -167,6 +167,7 @@ public class CompassJobsTest {
         assertFalse(app.getSharedPreferences("lock_compass", 0).getBoolean("lock_compass", true));
     }
 
+    /** With location off, neither the lock nor the map icon goes anywhere, and the dial keeps turning. */
     @Test
     public void lockNeedsLocationTurnedOn() {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
@@ -175,6 +176,11 @@ public class CompassJobsTest {
         compass.lockButton.performClick();
         assertEquals(app.getString(R.string.need_permission), ShadowToast.getTextOfLatestToast());
         assertFalse(app.getSharedPreferences("lock_compass", 0).contains("lock_compass"));
+
+        compass.findViewById(R.id.iv_map).performClick();
+        assertEquals(null, shadowOf(compass).getNextStartedActivity());
+        feedHeadingEast();
+        assertEquals(90f, compass.defaultCompass.renderer.orientation.azimuth, 0.01f);
     }
 
     @Test

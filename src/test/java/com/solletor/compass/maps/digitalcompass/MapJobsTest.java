@@ -124,7 +124,7 @@ public class MapJobsTest {
     public void mapStyleSheetSwitchesSatelliteAndNormalAndStoresIt() {
         LocationInfoActivity2 activity = Robolectric.buildActivity(LocationInfoActivity2.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        int[][] steps = {{R.id.bt_normal, GoogleMap.MAP_TYPE_SATELLITE, 0}, {R.id.bt_satellite, GoogleMap.MAP_TYPE_NORMAL, 1}};
+        int[][] steps = {{R.id.bt_satellite, GoogleMap.MAP_TYPE_SATELLITE, 0}, {R.id.bt_normal, GoogleMap.MAP_TYPE_NORMAL, 1}};
         for (int[] step : steps) {
             activity.findViewById(2131427843).performClick();
             Dialog sheet = ShadowDialog.getLatestDialog();

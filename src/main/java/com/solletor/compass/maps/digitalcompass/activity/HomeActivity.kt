@@ -300,10 +300,9 @@ class HomeActivity : BaseActivity() {
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<String>,
-        grantResults: IntArray,
-        deviceId: Int
+        grantResults: IntArray
     ) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults, deviceId)
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only request code 1111 is handled. A result of -1 is PackageManager.PERMISSION_DENIED.
         // Any single denial shows the dialog that leads to app settings. If everything was
         // granted, the config check runs.
