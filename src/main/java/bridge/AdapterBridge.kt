@@ -56,7 +56,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 
-import androidx.appcompat.widget.n_2
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewpager2.widget.ViewPager2
 
@@ -109,7 +109,7 @@ class AdapterBridge : Provider,
     BidTokenCallback,
     EventSink,
     AsyncCallback,
-    n_2,
+    AccessibilityViewCommand,
     GeoCallback,
     RemoteCall<Api.AnyClient, TaskCompletionSource<Any?>>,
     SignalTokenListener,
@@ -288,7 +288,7 @@ class AdapterBridge : Provider,
         }
     }
 
-    override fun perform(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         // The target index comes from the passed pager, not the host, and is -1 when that pager is
         // on item 0.
         val current = ((view as ViewPager2).currentItem) - 1
