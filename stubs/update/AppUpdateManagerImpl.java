@@ -92,7 +92,7 @@ public class AppUpdateManagerImpl implements AppUpdateManager {
             if (!listeners.isEmpty() && receiver == null) {
                 receiver = new BroadcastReceiver() {
                     @Override
-                    public void onReceive(Context c, Intent intent) {
+                    public void onReceive(Context receiverContext, Intent intent) {
                         InstallState state = new InstallState(intent.getIntExtra("install.status", InstallStatus.UNKNOWN),
                                 intent.getIntExtra("error.code", 0), intent.getStringExtra("package.name"));
                         logger.log("ListenerRegistryBroadcastReceiver.onReceive: " + state.installStatus());
