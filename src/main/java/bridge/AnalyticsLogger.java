@@ -3,9 +3,6 @@ package bridge;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
-
-import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -36,10 +33,5 @@ public final class AnalyticsLogger {
         bundle.putString("screen_name", screen);
         Log.d(TAG, "screen_view " + screen);
         FirebaseAnalytics.getInstance(context).logEvent("screen_view", bundle);
-    }
-
-    /** The view binding lookup that the generated bindings use. */
-    public static View findChildViewById(int id, View rootView) {
-        return ViewBindings.findChildViewById(rootView, id);
     }
 }

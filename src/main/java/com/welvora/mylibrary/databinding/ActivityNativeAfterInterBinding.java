@@ -1,7 +1,5 @@
 package com.welvora.mylibrary.databinding;
 
-import bridge.AnalyticsLogger;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.welvora.mylibrary.R;
 
@@ -61,7 +60,7 @@ public final class ActivityNativeAfterInterBinding implements ViewBinding {
     // id keeps the last ID looked up, so the error names the view that was missing.
     missingId: {
       id = R.id.fr_ads;
-      FrameLayout frAds = (FrameLayout) AnalyticsLogger.findChildViewById(id, rootView);
+      FrameLayout frAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frAds == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.welvora.mylibrary.databinding;
 
-import bridge.AnalyticsLogger;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.welvora.mylibrary.R;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -98,13 +97,13 @@ public final class AdsNativeLargeBinding implements ViewBinding {
     // that view's ID, so the error reports the first missing view only.
     missingId: {
       id = R.id.ad_app_icon;
-      ImageView adAppIcon = (ImageView) AnalyticsLogger.findChildViewById(id, rootView);
+      ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) AnalyticsLogger.findChildViewById(id, rootView);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
@@ -112,37 +111,37 @@ public final class AdsNativeLargeBinding implements ViewBinding {
       id = R.id.ad_call_to_action;
       // Each cast assumes the layout declares this widget type under this ID. A view of another
       // type throws ClassCastException rather than the missing-view error.
-      AppCompatButton adCallToAction = (AppCompatButton) AnalyticsLogger.findChildViewById(id, rootView);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) AnalyticsLogger.findChildViewById(id, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) AnalyticsLogger.findChildViewById(id, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.ad_unit_content;
-      ConstraintLayout adUnitContent = (ConstraintLayout) AnalyticsLogger.findChildViewById(id, rootView);
+      ConstraintLayout adUnitContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adUnitContent == null) {
         break missingId;
       }
 
       id = R.id.cv_icon_ads;
-      CardView cvIconAds = (CardView) AnalyticsLogger.findChildViewById(id, rootView);
+      CardView cvIconAds = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvIconAds == null) {
         break missingId;
       }
 
       id = R.id.tv_icon;
-      TextView tvIcon = (TextView) AnalyticsLogger.findChildViewById(id, rootView);
+      TextView tvIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIcon == null) {
         break missingId;
       }

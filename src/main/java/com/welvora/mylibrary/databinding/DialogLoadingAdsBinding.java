@@ -1,7 +1,5 @@
 package com.welvora.mylibrary.databinding;
 
-import bridge.AnalyticsLogger;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.welvora.mylibrary.R;
@@ -73,19 +72,19 @@ public final class DialogLoadingAdsBinding implements ViewBinding {
     // the first missing view only.
     missingId: {
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) AnalyticsLogger.findChildViewById(id, rootView);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) AnalyticsLogger.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rl_animation;
-      RelativeLayout rlAnimation = (RelativeLayout) AnalyticsLogger.findChildViewById(id, rootView);
+      RelativeLayout rlAnimation = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAnimation == null) {
         break missingId;
       }

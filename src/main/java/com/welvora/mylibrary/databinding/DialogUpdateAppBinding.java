@@ -1,7 +1,5 @@
 package com.welvora.mylibrary.databinding;
 
-import bridge.AnalyticsLogger;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.welvora.mylibrary.R;
 
@@ -94,43 +93,43 @@ public final class DialogUpdateAppBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ic_bookmark;
-      ImageView icBookmark = (ImageView) AnalyticsLogger.findChildViewById(id, rootView);
+      ImageView icBookmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBookmark == null) {
         break missingId;
       }
 
       id = R.id.ll_button;
-      LinearLayout llButton = (LinearLayout) AnalyticsLogger.findChildViewById(id, rootView);
+      LinearLayout llButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llButton == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) AnalyticsLogger.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) AnalyticsLogger.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_no;
-      TextView tvNo = (TextView) AnalyticsLogger.findChildViewById(id, rootView);
+      TextView tvNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) AnalyticsLogger.findChildViewById(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) AnalyticsLogger.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

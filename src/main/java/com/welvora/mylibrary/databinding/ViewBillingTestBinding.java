@@ -1,7 +1,5 @@
 package com.welvora.mylibrary.databinding;
 
-import bridge.AnalyticsLogger;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.welvora.mylibrary.R;
 
@@ -84,37 +83,37 @@ public final class ViewBillingTestBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.textView4;
-      TextView textView4 = (TextView) AnalyticsLogger.findChildViewById(id, rootView);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.txtContinuePurchase;
-      TextView txtContinuePurchase = (TextView) AnalyticsLogger.findChildViewById(id, rootView);
+      TextView txtContinuePurchase = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContinuePurchase == null) {
         break missingId;
       }
 
       id = R.id.txtDescription;
-      TextView txtDescription = (TextView) AnalyticsLogger.findChildViewById(id, rootView);
+      TextView txtDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
       id = R.id.txtId;
-      TextView txtId = (TextView) AnalyticsLogger.findChildViewById(id, rootView);
+      TextView txtId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtId == null) {
         break missingId;
       }
 
       id = R.id.txtPrice;
-      TextView txtPrice = (TextView) AnalyticsLogger.findChildViewById(id, rootView);
+      TextView txtPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) AnalyticsLogger.findChildViewById(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
