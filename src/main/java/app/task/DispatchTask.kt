@@ -214,7 +214,7 @@ class DispatchTask : Runnable {
 
             4 -> {
 
-                AppOpenManager.b(
+                AppOpenManager.showAppOpenAd(
                     this.first as AppOpenManager?,
                     this.second as AppOpenAd?,
                     this.third as List<*>?,
@@ -226,7 +226,7 @@ class DispatchTask : Runnable {
 
             3 -> {
 
-                AppOpenManager.g(
+                AppOpenManager.loadAndShowAppOpenAd(
                     this.first as AppOpenManager?,
                     this.third as String?,
                     this.second as Activity?,

@@ -80,7 +80,7 @@ class ClickDispatcher(
             10 -> ComponentScrollView.a(this.target as ComponentScrollView, v)
             11 -> ComponentTextView.a(this.target as ComponentTextView, v)
             12 -> ComponentWebView.a(this.target as ComponentWebView, v)
-            13 -> UpdateApplicationManager.d(this.target as UpdateApplicationManager, v)
+            13 -> UpdateApplicationManager.onInstallClick(this.target as UpdateApplicationManager, v)
             14 -> {
                 val activity = target as MapsActivity
                 // Clears the map before asking for a new location. The completion listener is
@@ -181,7 +181,7 @@ class ClickDispatcher(
             24 -> PictureInPictureAd.b(this.target as PictureInPictureAd, v)
             25 -> n_2.a(this.target as n_2, v)
             26 -> IconRoundCornerProgressBar.f(this.target as IconRoundCornerProgressBar, v)
-            27 -> NativeAfterInterManager.a(this.target as NativeAfterInterManager.OnCloseNativeListener, v)
+            27 -> NativeAfterInterManager.onCloseClick(this.target as NativeAfterInterManager.OnCloseNativeListener, v)
             28 -> MaxNativeAdView.b(this.target as MaxNativeAd, v)
             else -> {
                 // Default case. Every kind not listed above must carry a FacebookButtonBase.

@@ -81,7 +81,7 @@ public class UpdateApplicationManager {
         binding.tvOk.setText(installNow);
         binding.tvNo.setText(newUpdate);
         binding.tvNo.setVisibility(forceUpdate ? View.GONE : View.VISIBLE);
-        binding.tvOk.setOnClickListener(v -> d(this, v));
+        binding.tvOk.setOnClickListener(v -> onInstallClick(this, v));
         binding.tvNo.setOnClickListener(v -> {
             dialog.dismiss();
             listener.onMustNotUpdateApplication();
@@ -106,7 +106,7 @@ public class UpdateApplicationManager {
     }
 
     /** Click of the dialog's install button. */
-    public static void d(UpdateApplicationManager manager, View view) {
+    public static void onInstallClick(UpdateApplicationManager manager, View view) {
         manager.dialog.dismiss();
         manager.startUpdate();
     }

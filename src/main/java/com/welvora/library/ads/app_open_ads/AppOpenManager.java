@@ -196,7 +196,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, D
     }
 
     /** Shows a loaded app-open ad; the callback's next action runs once it closes or cannot show. */
-    public static void b(AppOpenManager manager, AppOpenAd ad, List<?> ids, AppCompatActivity activity, AppOpenCallback callback) {
+    public static void showAppOpenAd(AppOpenManager manager, AppOpenAd ad, List<?> ids, AppCompatActivity activity, AppOpenCallback callback) {
         Log.d(TAG, "show app open ad, ids " + ids);
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
@@ -229,14 +229,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, D
 
     /** Requests the app-open ad of a placement key, trying the ids in order, and shows it; a failure goes to the next action. */
     @SuppressWarnings("unchecked")
-    public static void g(AppOpenManager manager, String key, Activity activity, List<?> ids, AppOpenCallback callback) {
+    public static void loadAndShowAppOpenAd(AppOpenManager manager, String key, Activity activity, List<?> ids, AppOpenCallback callback) {
         Log.d(TAG, "load app open ad " + key);
         manager.loadAppOpenAd(activity, (List<String>) ids, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd appOpenAd) {
                 callback.onAdLoaded(appOpenAd);
                 if (activity instanceof AppCompatActivity) {
-                    b(manager, appOpenAd, ids, (AppCompatActivity) activity, callback);
+                    showAppOpenAd(manager, appOpenAd, ids, (AppCompatActivity) activity, callback);
                 } else {
                     callback.onNextAction();
                 }

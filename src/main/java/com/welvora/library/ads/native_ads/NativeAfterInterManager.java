@@ -9,7 +9,7 @@ public class NativeAfterInterManager {
     }
 
     /** Click of the close button. */
-    public static void a(OnCloseNativeListener listener, View view) {
+    public static void onCloseClick(OnCloseNativeListener listener, View view) {
         listener.onCloseNative();
     }
 }

@@ -89,7 +89,7 @@ public class AdsSplash {
             public void onAdLoaded(AppOpenAd appOpenAd) {
                 manager.setAppOpenAdSplash(appOpenAd);
                 appOpenCallback.onAdLoaded(appOpenAd);
-                showWhenResumed(activity, () -> AppOpenManager.b(manager, appOpenAd, ids, activity, appOpenCallback));
+                showWhenResumed(activity, () -> AppOpenManager.showAppOpenAd(manager, appOpenAd, ids, activity, appOpenCallback));
             }
 
             @Override
