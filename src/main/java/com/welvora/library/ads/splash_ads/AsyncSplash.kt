@@ -226,7 +226,7 @@ class AsyncSplash private constructor() {
         adsSplash?.onCheckShowSplashWhenFail()
     }
 
-    companion object Companion {
+    companion object {
         private var instance: AsyncSplash? = null
 
         @JvmStatic
