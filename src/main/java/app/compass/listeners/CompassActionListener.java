@@ -7,7 +7,6 @@ import android.location.LocationManager;
 import android.os.Environment;
 import android.text.format.DateFormat;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.solletor.compass.maps.digitalcompass.R;
@@ -55,18 +54,15 @@ public final class CompassActionListener implements View.OnClickListener {
                 AnalyticsLogger.logEvent(self, "compass_style_click");
                 return;
             case 2:
-                TextView textView = CompassActivity.textLabel;
                 self.prepareNavigation();
                 self.startActivity(new Intent(self, SettingActivity.class));
                 AnalyticsLogger.logEvent(self, "compass_setting_click");
                 return;
             case 3:
-                TextView textView2 = CompassActivity.textLabel;
                 self.prepareNavigation();
                 self.startActivity(new Intent(self, InfoActivity.class));
                 return;
             case 4:
-                TextView textView3 = CompassActivity.textLabel;
                 self.prepareNavigation();
                 self.startActivity(new Intent(self, InfoActivity.class));
                 return;
@@ -74,7 +70,6 @@ public final class CompassActionListener implements View.OnClickListener {
                 self.handleBack();
                 return;
             case 6:
-                TextView textView4 = CompassActivity.textLabel;
                 // The lock toggle needs both the location permission and location turned on;
                 // otherwise the click only shows a toast.
                 if (PermissionUtils.hasPermission(self.getBaseContext()) && PermissionUtils.isLocationOn(self.getBaseContext())) {
@@ -104,7 +99,6 @@ public final class CompassActionListener implements View.OnClickListener {
                 Toast.makeText(self, self.getString(R.string.need_permission), 0).show();
                 return;
             case 7:
-                TextView textView5 = CompassActivity.textLabel;
                 Date date = new Date();
                 // The name changes only once per second, so a second capture within the same
                 // second replaces the earlier file.
@@ -147,7 +141,6 @@ public final class CompassActionListener implements View.OnClickListener {
                 AnalyticsLogger.logEvent(self, "compass_location_click");
                 return;
             default:
-                TextView textView6 = CompassActivity.textLabel;
                 self.prepareNavigation();
                 self.startActivity(new Intent(self, SettingActivity.class));
                 AnalyticsLogger.logEvent(self, "compass_setting_click");

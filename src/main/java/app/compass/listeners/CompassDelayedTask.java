@@ -1,7 +1,6 @@
 package app.compass.listeners;
 
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -28,7 +27,6 @@ public final class CompassDelayedTask implements Runnable {
         CompassActivity self = activity;
         switch (action) {
             case 0:
-                TextView textView = CompassActivity.textLabel;
                 // The success listener is bound to the activity, so it is removed when the
                 // activity stops.
                 LocationServices.getFusedLocationProviderClient(self).getLastLocation().addOnSuccessListener(self, new MultiAdapter((Object) self, 9));

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.solletor.compass.maps.digitalcompass.activity.HomeActivity;
-
 /**
  * Runs a deferred action on the view, chosen by kind. Kinds 0 to 4 re-enable the view, 5 requests
  * a new layout, and 6 or any other value shows the soft keyboard for the view.
@@ -36,27 +34,22 @@ public final class DelayedViewUpdater implements Runnable {
                 break;
             }
             case 4: {
-                boolean isHome = HomeActivity.isHomeScreen;
                 view.setEnabled(true);
                 break;
             }
             case 3: {
-                boolean isHome = HomeActivity.isHomeScreen;
                 view.setEnabled(true);
                 break;
             }
             case 2: {
-                boolean isHome = HomeActivity.isHomeScreen;
                 view.setEnabled(true);
                 break;
             }
             case 1: {
-                boolean isHome = HomeActivity.isHomeScreen;
                 view.setEnabled(true);
                 break;
             }
             case 0: {
-                boolean isHome = HomeActivity.isHomeScreen;
                 view.setEnabled(true);
                 break;
             }

@@ -1,9 +1,6 @@
 package app.compass.listeners;
 
 import android.content.DialogInterface;
-import android.widget.TextView;
-
-import com.solletor.compass.maps.digitalcompass.activity.CompassActivity;
 
 /**
  * Dialog click listener whose behaviour is chosen by kind.
@@ -25,7 +22,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 handleDialogClick(dialog, which);
                 return;
             default:
-                TextView label = CompassActivity.textLabel;
                 return;
         }
     }

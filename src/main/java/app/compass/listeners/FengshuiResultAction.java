@@ -32,12 +32,10 @@ public final class FengshuiResultAction implements Function0 {
         switch (kind) {
             case 0:
                 BaseActivity activity = ((FengshuiClickListener) owner).activity;
-                int i = FengshuiCompassActivity.defaultValue;
                 // Passing the activity as owner is what keeps the kind 1 cast valid.
                 activity.showInterstitial("inter_calculate", new FengshuiResultAction(year, 1, activity));
                 return Unit.INSTANCE;
             default:
-                int i2 = FengshuiCompassActivity.defaultValue;
                 FengshuiCompassActivity activity2 = (FengshuiCompassActivity) owner;
                 Intent intent = new Intent(activity2, FengshuiElementActivity.class);
                 // The element screen reads the year under "Year", and showScreen is always 1 here.

@@ -21,7 +21,6 @@ public final class HomeDialogShowListener implements DialogInterface.OnShowListe
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        boolean z = HomeActivity.isHomeScreen;
         // This runs from onShow, so the dialog has already been shown when the colour is set.
         this.dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(activity.getColor(R.color.dialog_button_color));
     }

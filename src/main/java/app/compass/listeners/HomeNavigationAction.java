@@ -6,7 +6,6 @@ import com.solletor.compass.maps.digitalcompass.activity.FengshuiCompassActivity
 import com.solletor.compass.maps.digitalcompass.activity.HomeActivity;
 import com.solletor.compass.maps.digitalcompass.activity.SleepDirectionActivity;
 
-import config.AppConstants;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -31,20 +30,15 @@ public final class HomeNavigationAction implements Function0 {
         // destination.
         switch (kind) {
             case 0:
-                boolean z = HomeActivity.isHomeScreen;
                 self.openCompassOrSupport();
                 return Unit.INSTANCE;
             case 1:
-                boolean z2 = HomeActivity.isHomeScreen;
                 self.startActivity(new Intent(self, FengshuiCompassActivity.class));
                 return Unit.INSTANCE;
             case 2:
-                boolean z3 = HomeActivity.isHomeScreen;
-                boolean z4 = AppConstants.isEnabled;
                 self.startActivity(new Intent(self, SleepDirectionActivity.class));
                 return Unit.INSTANCE;
             default:
-                boolean z5 = HomeActivity.isHomeScreen;
                 self.checkLocationAndNavigate();
                 return Unit.INSTANCE;
         }

@@ -38,14 +38,12 @@ public final class InfoActionListener implements View.OnClickListener {
     public void onClick(final View view) {
         switch (kind) {
             default: {
-                int unshowInsets1 = InfoActivity.NO_ID;
                 final Intent intent = new Intent(activity, PolicyActivity.class);
                 activity.startActivity(intent);
                 break;
             }
 
             case 1: {
-                int unshowInsets1 = InfoActivity.NO_ID;
                 final Dialog dialog1 = new Dialog(activity);
                 final View rateDialogContent =
                         LayoutInflater.from(activity)
@@ -80,7 +78,6 @@ public final class InfoActionListener implements View.OnClickListener {
                 break;
             }
             case 0: {
-                int unshowInsets1 = InfoActivity.NO_ID;
                 final Intent intent = new Intent(activity, CompassActivity.class);
                 // NEW_TASK with CLEAR_TASK empties the current task, so CompassActivity becomes
                 // its only activity and back does not return here.

@@ -26,13 +26,11 @@ public final class LocationClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         switch (kind) {
             default:
-                int unshowInsets2 = LocationInfoActivity.NO_ID;
                 activity.copyToClipboard(activity.addressLabel.getText().toString() + activity.addressValue.getText().toString());
                 Toast.makeText(activity.getBaseContext(), "Address copied", Toast.LENGTH_LONG).show();
                 break;
 
             case 0: {
-                int unshowInsets1 = LocationInfoActivity.NO_ID;
                 // Ignore taps that come less than a second after the previous one
                 long secondClick = SystemClock.elapsedRealtime() - CompassActivity.lastClickTime;
                 // This shares CompassActivity.lastClickTime, so a guarded tap on another screen

@@ -147,7 +147,6 @@ public final class LocationInfoMenuListener implements View.OnClickListener {
                     return;
                 }
                 CompassActivity.lastClickTime = SystemClock.elapsedRealtime();
-                int unshowInsets3 = LocationInfoActivity2.NO_ID;
                 // 1111 is the request code the activity receives with the result.
                 activity1.requestPermissions(
                         new String[]{

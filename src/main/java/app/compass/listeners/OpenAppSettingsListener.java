@@ -25,7 +25,6 @@ public final class OpenAppSettingsListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(final DialogInterface dialogInterface, final int which) {
-        boolean isHome = HomeActivity.isHomeScreen;
         // Set before the app is left, so InfoActivity-style resume exclusion for HomeActivity is
         // in place when the user returns.
         AppOpenManager.getInstance().disableAppResumeWithActivity(HomeActivity.class);

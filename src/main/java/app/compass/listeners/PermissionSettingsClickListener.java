@@ -3,7 +3,6 @@ package app.compass.listeners;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.TextView;
 
 import com.welvora.library.ads.app_open_ads.AppOpenManager;
 import com.solletor.compass.maps.digitalcompass.activity.CompassActivity;
@@ -21,7 +20,6 @@ public final class PermissionSettingsClickListener implements DialogInterface.On
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        TextView textView = CompassActivity.textLabel;
         CompassActivity self = activity;
         // Called for CompassActivity before leaving for system settings.
         AppOpenManager.getInstance().disableAppResumeWithActivity(CompassActivity.class);

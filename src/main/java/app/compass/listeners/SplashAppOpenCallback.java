@@ -47,7 +47,6 @@ public final class SplashAppOpenCallback extends AppOpenCallback {
     @Override // com.welvora.library.ads.callback.AppOpenCallback
     public final void onNextAction() {
         super.onNextAction();
-        boolean z = SplashActivity.splashOpenLogged;
         SplashActivity splashActivity = this.activity;
         splashActivity.getClass();
         Intent intent = new Intent(splashActivity, (Class<?>) LanguageActivity.class);

@@ -20,7 +20,6 @@ public final class SplashUpdateCallback implements UpdateApplicationManager.IonU
 
     @Override
     public final void onMustNotUpdateApplication() {
-        boolean z = SplashActivity.splashOpenLogged;
         this.activity.initAds();
     }
 
@@ -40,7 +39,6 @@ public final class SplashUpdateCallback implements UpdateApplicationManager.IonU
 
     @Override
     public final void requestUpdateFail() {
-        boolean z = SplashActivity.splashOpenLogged;
         this.activity.initAds();
     }
 }

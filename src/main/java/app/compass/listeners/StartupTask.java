@@ -2,9 +2,7 @@ package app.compass.listeners;
 
 import android.os.Trace;
 
-import config.AppConstants;
 import androidx.emoji2.text.EmojiCompat;
-import tracing.TraceHelper;
 
 /**
  * Runnable whose work is chosen by mode. Modes 1 to 3 do nothing, and the shared NO_OP instances
@@ -38,7 +36,6 @@ public final class StartupTask implements Runnable {
     }
 
     private final void prepareTask() {
-        boolean z = AppConstants.isEnabled;
     }
 
     /**
@@ -47,14 +44,12 @@ public final class StartupTask implements Runnable {
      */
     private final void finishTask() {
         try {
-            int i = TraceHelper.sdkLevel;
             Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
             // Only load when an emoji instance has been configured
             if (EmojiCompat.isConfigured()) {
                 EmojiCompat.get().load();
             }
         } finally {
-            int i2 = TraceHelper.sdkLevel;
             Trace.endSection();
         }
     }

@@ -60,7 +60,6 @@ public final class StyleSelectClickListener implements DialogInterface.OnClickLi
             // the saved position.
             edit.apply();
             activity.startActivity(new Intent(activity, CompassActivity.class));
-            boolean z = AppConstants.isEnabled;
             activity.finish();
             return;
         }

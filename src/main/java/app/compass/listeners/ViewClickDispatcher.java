@@ -61,7 +61,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // If the map is not ready, only the button highlights change. The preference and
                 // the dialog stay as they are.
                 if (googleMap != null) {
-                    int unshowInsets2 = LocationInfoActivity2.NO_ID;
                     LocationInfoActivity2 locationActivity = (LocationInfoActivity2) context;
                     googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                     SharedPreferences sharedPreferences =
@@ -84,7 +83,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 imageView2.setBackgroundResource(R.drawable.bg_btn_mapinfo2);
                 GoogleMap googleMap = MapFragment.map;
                 if (googleMap != null) {
-                    int unshowInsets1 = LocationInfoActivity2.NO_ID;
                     LocationInfoActivity2 locationActivity1 = (LocationInfoActivity2) context;
                     googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                     SharedPreferences sharedPreferences =
