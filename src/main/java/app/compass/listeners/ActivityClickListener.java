@@ -25,10 +25,10 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final int type;
     public final int year;
 
-    public ActivityClickListener(int i2, int i3, Object obj) {
-        this.type = i3;
-        this.target = obj;
-        this.year = i2;
+    public ActivityClickListener(int year, int type, Object target) {
+        this.type = type;
+        this.target = target;
+        this.year = year;
     }
 
     @Override // android.view.View.OnClickListener
@@ -41,11 +41,10 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0:
                 CalculatingActivity calculatingActivity = (CalculatingActivity) this.target;
                 if (calculatingActivity.screenType == 1) {
-                    Intent intent2 = new Intent(calculatingActivity, (Class<?>) FengshuiElementActivity.class);
-                    intent2.putExtra("Year", this.year);
-                    intent = intent2;
+                    intent = new Intent(calculatingActivity, FengshuiElementActivity.class);
+                    intent.putExtra("Year", this.year);
                 } else {
-                    intent = new Intent(calculatingActivity, (Class<?>) LocationInfoActivity2.class);
+                    intent = new Intent(calculatingActivity, LocationInfoActivity2.class);
                 }
                 calculatingActivity.startActivity(intent);
                 calculatingActivity.finish();
@@ -54,13 +53,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // Same routing as case 0, for ResultCalculatorActivity.
                 ResultCalculatorActivity resultCalculatorActivity = (ResultCalculatorActivity) this.target;
                 if (resultCalculatorActivity.screenType == 1) {
-                    Intent intent3 = new Intent(resultCalculatorActivity, (Class<?>) FengshuiElementActivity.class);
+                    Intent intent3 = new Intent(resultCalculatorActivity, FengshuiElementActivity.class);
                     intent3.putExtra("Year", this.year);
                     resultCalculatorActivity.startActivity(intent3);
                     resultCalculatorActivity.finish();
                     return;
                 }
-                resultCalculatorActivity.startActivity(new Intent(resultCalculatorActivity, (Class<?>) LocationInfoActivity2.class));
+                resultCalculatorActivity.startActivity(new Intent(resultCalculatorActivity, LocationInfoActivity2.class));
                 resultCalculatorActivity.finish();
                 return;
             case 2:

@@ -8,8 +8,7 @@ import com.solletor.compass.maps.digitalcompass.activity.SplashActivity;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
-
-import update.AppUpdateManagerImpl;
+import com.google.android.play.core.install.model.InstallStatus;
 
 /**
  * Moves the splash on according to the code carried by the state.
@@ -27,21 +26,21 @@ public final class AppUpdateStateHandler implements InstallStateUpdatedListener 
         handleInstallState(state);
     }
 
-    public final void handleInstallState(InstallState zzaVar) {
-        boolean z = SplashActivity.splashOpenLogged;
+    public final void handleInstallState(InstallState state) {
         SplashActivity splashActivity = this.activity;
-        int i2 = zzaVar.installStatus();
-        // Codes 2, 5, 6 and 0 go on to load ads. 11 shows the restart toast and calls the update
-        // manager if one is set. Any other code only logs and does not start ads.
-        if (i2 == 2 || i2 == 5 || i2 == 6 || i2 == 0) {
+        int status = state.installStatus();
+        // DOWNLOADING, FAILED, CANCELED and UNKNOWN go on to load ads. DOWNLOADED shows the restart
+        // toast and calls the update manager if one is set. Any other status only logs and does
+        // not start ads.
+        if (status == InstallStatus.DOWNLOADING || status == InstallStatus.FAILED || status == InstallStatus.CANCELED || status == InstallStatus.UNKNOWN) {
             Log.d(splashActivity.tag2, "initView: appUpdateManage");
             splashActivity.initAds();
-        } else if (i2 == 11) {
+        } else if (status == InstallStatus.DOWNLOADED) {
             Log.d(splashActivity.tag2, "initView: appUpdateManager_" + SplashActivity.appUpdateManager);
-            Toast.makeText(splashActivity.getApplicationContext(), splashActivity.getApplicationContext().getString(R.string.restart_update), 0).show();
+            Toast.makeText(splashActivity.getApplicationContext(), splashActivity.getApplicationContext().getString(R.string.restart_update), Toast.LENGTH_SHORT).show();
             AppUpdateManager appUpdateManager = SplashActivity.appUpdateManager;
             if (appUpdateManager != null) {
-                ((AppUpdateManagerImpl) appUpdateManager).completeUpdate();
+                appUpdateManager.completeUpdate();
             }
         } else {
             Log.d(splashActivity.tag2, "initView: appUpdateManage else");

@@ -40,7 +40,7 @@ public final class ChangeCompassNavListener implements View.OnClickListener {
             case 2:
                 Intent homeClear = new Intent(self, CompassActivity.class);
                 self.nextIntent = homeClear;
-                homeClear.addFlags(335577088);
+                homeClear.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // nextIntent was just assigned, so this starts the same intent that received the
                 // flags.
                 self.startActivity(self.nextIntent);
@@ -48,14 +48,14 @@ public final class ChangeCompassNavListener implements View.OnClickListener {
             case 3:
                 Intent locationIntent = new Intent(self, LocationInfoActivity.class);
                 self.nextIntent = locationIntent;
-                locationIntent.addFlags(335577088);
+                locationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 self.startActivity(self.nextIntent);
                 return;
             // Any action other than 0 to 3 opens SettingActivity.
             default:
                 Intent settingIntent = new Intent(self, SettingActivity.class);
                 self.nextIntent = settingIntent;
-                settingIntent.addFlags(335577088);
+                settingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 self.startActivity(self.nextIntent);
                 return;
         }

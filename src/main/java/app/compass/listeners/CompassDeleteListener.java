@@ -20,9 +20,9 @@ public final class CompassDeleteListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final int position;
 
-    public CompassDeleteListener(int i2, ChangeCompassActivity changeCompassActivity, AlertDialog alertDialog) {
+    public CompassDeleteListener(int position, ChangeCompassActivity changeCompassActivity, AlertDialog alertDialog) {
         this.activity = changeCompassActivity;
-        this.position = i2;
+        this.position = position;
         this.dialog = alertDialog;
     }
 

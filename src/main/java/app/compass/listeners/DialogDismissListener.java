@@ -13,8 +13,8 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final int type;
 
-    public DialogDismissListener(int i2, ChangeCompassActivity changeCompassActivity, AlertDialog alertDialog) {
-        this.type = i2;
+    public DialogDismissListener(int type, ChangeCompassActivity changeCompassActivity, AlertDialog alertDialog) {
+        this.type = type;
         this.dialog = alertDialog;
     }
 
@@ -22,11 +22,9 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                int i2 = ChangeCompassActivity.selectedPosition;
                 this.dialog.dismiss();
                 return;
             default:
-                int i3 = ChangeCompassActivity.selectedPosition;
                 this.dialog.dismiss();
                 return;
         }

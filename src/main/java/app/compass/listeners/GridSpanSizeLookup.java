@@ -11,8 +11,8 @@ import config.AppConstants;
 public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int type;
 
-    public GridSpanSizeLookup(int i2) {
-        this.type = i2;
+    public GridSpanSizeLookup(int type) {
+        this.type = type;
     }
 
     @Override // androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup

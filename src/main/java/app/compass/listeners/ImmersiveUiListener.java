@@ -2,10 +2,9 @@ package app.compass.listeners;
 
 import android.view.View;
 
-import com.solletor.compass.maps.digitalcompass.activity.BaseActivity;
-
 /**
- * Reapplies visibility 5894 to the stored view. Changes that have bit 4 set are left alone.
+ * Reapplies the immersive full-screen flags to the stored view. Changes that keep
+ * SYSTEM_UI_FLAG_FULLSCREEN set are left alone.
  */
 public final class ImmersiveUiListener implements View.OnSystemUiVisibilityChangeListener {
 
@@ -16,11 +15,12 @@ public final class ImmersiveUiListener implements View.OnSystemUiVisibilityChang
     }
 
     @Override
-    public final void onSystemUiVisibilityChange(int i2) {
-        int i3 = BaseActivity.NO_FLAG;
+    public final void onSystemUiVisibilityChange(int visibility) {
         // Restore immersive mode once the system bars come back
-        if ((i2 & 4) == 0) {
-            this.view.setSystemUiVisibility(5894);
+        if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+            this.view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
     }
 }

@@ -17,9 +17,9 @@ public final class InterstitialCallback extends InterCallback {
     public final Object data;
     public final int type;
 
-    public InterstitialCallback(Object obj, int i2) {
-        this.type = i2;
-        this.data = obj;
+    public InterstitialCallback(Object data, int type) {
+        this.type = type;
+        this.data = data;
     }
 
     @Override // com.welvora.library.ads.callback.InterCallback
@@ -88,7 +88,6 @@ public final class InterstitialCallback extends InterCallback {
             // than 1.
             default:
                 super.onNextAction();
-                boolean z = SplashActivity.splashOpenLogged;
                 SplashActivity splashActivity = (SplashActivity) this.data;
                 splashActivity.getClass();
                 Intent intent = new Intent(splashActivity, (Class<?>) LanguageActivity.class);

@@ -20,12 +20,12 @@ public final class InterstitialCallbackWithActions extends InterCallback {
     /**
      * The Function0 arguments come in this order: loaded, failed, dismissed, impression.
      */
-    public InterstitialCallbackWithActions(AdRequestAction adRequestAction, Function0 function0, Function0 function02, Function0 function03, Function0 function04) {
+    public InterstitialCallbackWithActions(AdRequestAction adRequestAction, Function0 onLoaded, Function0 onFailedToLoad, Function0 onDismissed, Function0 onImpression) {
         this.ad = adRequestAction;
-        this.onLoaded = function0;
-        this.onFailedToLoad = function02;
-        this.onDismissed = function03;
-        this.onImpression = function04;
+        this.onLoaded = onLoaded;
+        this.onFailedToLoad = onFailedToLoad;
+        this.onDismissed = onDismissed;
+        this.onImpression = onImpression;
     }
 
     @Override // com.welvora.library.ads.callback.InterCallback

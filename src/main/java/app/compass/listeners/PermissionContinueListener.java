@@ -16,8 +16,8 @@ public final class PermissionContinueListener implements View.OnClickListener {
     public final int type;
     public final PermissionActivity activity;
 
-    public PermissionContinueListener(PermissionActivity permissionActivity, int i2) {
-        this.type = i2;
+    public PermissionContinueListener(PermissionActivity permissionActivity, int type) {
+        this.type = type;
         this.activity = permissionActivity;
     }
 
@@ -36,8 +36,6 @@ public final class PermissionContinueListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i2 = PermissionActivity.zeroConstant;
-                permissionActivity.getClass();
                 permissionActivity.startActivity(new Intent(permissionActivity, HomeActivity.class));
                 AnalyticsLogger.logEvent(permissionActivity, "permission_continue_view");
                 permissionActivity.finish();

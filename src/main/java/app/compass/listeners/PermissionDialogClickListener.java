@@ -17,39 +17,35 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
     public final int type;
     public final PermissionActivity activity;
 
-    public PermissionDialogClickListener(PermissionActivity permissionActivity, int i2) {
-        this.type = i2;
+    public PermissionDialogClickListener(PermissionActivity permissionActivity, int type) {
+        this.type = type;
         this.activity = permissionActivity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i2) {
-        String[] strArr;
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        String[] permissions;
         PermissionActivity permissionActivity = this.activity;
         switch (this.type) {
             case 0:
-                int i3 = PermissionActivity.zeroConstant;
-                permissionActivity.getClass();
                 // Resume handling is switched off for PermissionActivity before the system prompt
                 // and the settings screen take the foreground.
                 AppOpenManager.getInstance().disableAppResumeWithActivity(PermissionActivity.class);
                 permissionActivity.permissionDialog.dismiss();
                 // From API 33 the media read permissions replace WRITE_EXTERNAL_STORAGE.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    strArr = new String[]{"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO"};
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    permissions = new String[]{"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO"};
                 } else {
-                    strArr = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
+                    permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 }
                 // 1111 tags storage requests and 1112 tags location requests, the same codes
                 // PermissionToggleListener uses.
-                permissionActivity.requestPermissions(strArr, 1111);
+                permissionActivity.requestPermissions(permissions, 1111);
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", permissionActivity.getPackageName(), null));
                 permissionActivity.startActivity(intent);
                 return;
             default:
-                int i4 = PermissionActivity.zeroConstant;
-                permissionActivity.getClass();
                 AppOpenManager.getInstance().disableAppResumeWithActivity(PermissionActivity.class);
                 permissionActivity.permissionDialog.dismiss();
                 permissionActivity.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 1112);

@@ -15,8 +15,8 @@ public final class PermissionDialogShowListener implements DialogInterface.OnSho
     public final int type;
     public final PermissionActivity activity;
 
-    public PermissionDialogShowListener(PermissionActivity permissionActivity, int i2) {
-        this.type = i2;
+    public PermissionDialogShowListener(PermissionActivity permissionActivity, int type) {
+        this.type = type;
         this.activity = permissionActivity;
     }
 

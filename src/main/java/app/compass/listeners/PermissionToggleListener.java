@@ -15,40 +15,34 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
     public final int type;
     public final KeyEvent.Callback target;
 
-    public PermissionToggleListener(KeyEvent.Callback callback, int i2) {
-        this.type = i2;
+    public PermissionToggleListener(KeyEvent.Callback callback, int type) {
+        this.type = type;
         this.target = callback;
     }
 
     @Override
     // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         KeyEvent.Callback callback = this.target;
         switch (this.type) {
             case 0:
-                int i2 = PermissionActivity.zeroConstant;
                 PermissionActivity permissionActivity = (PermissionActivity) callback;
                 // Switching on requests storage access (media video and images from API 33).
                 // Switching off requests nothing. The click is logged in both cases.
-                if (z) {
-                    if (Build.VERSION.SDK_INT >= 33) {
+                if (isChecked) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         permissionActivity.requestPermissions(new String[]{"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"}, 1111);
                     } else {
                         permissionActivity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1111);
                     }
-                } else {
-                    permissionActivity.getClass();
                 }
                 AnalyticsLogger.logEvent(permissionActivity, "permission_allow_click");
                 return;
             case 1:
-                int i3 = PermissionActivity.zeroConstant;
                 PermissionActivity permissionActivity2 = (PermissionActivity) callback;
                 // Same pattern for location, under request code 1112.
-                if (z) {
+                if (isChecked) {
                     permissionActivity2.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 1112);
-                } else {
-                    permissionActivity2.getClass();
                 }
                 AnalyticsLogger.logEvent(permissionActivity2, "permission_allow_click");
                 return;

@@ -17,8 +17,8 @@ public final class SettingNavigationListener implements View.OnClickListener {
     public final int type;
     public final SettingActivity activity;
 
-    public SettingNavigationListener(SettingActivity settingActivity, int i2) {
-        this.type = i2;
+    public SettingNavigationListener(SettingActivity settingActivity, int type) {
+        this.type = type;
         this.activity = settingActivity;
     }
 
@@ -37,18 +37,18 @@ public final class SettingNavigationListener implements View.OnClickListener {
                 return;
             case 2:
                 settingActivity.navigationIntent = new Intent(settingActivity, (Class<?>) CompassActivity.class);
-                // Cases 2 to 4 add the same flags 335577088 and do not call finish().
-                settingActivity.navigationIntent.addFlags(335577088);
+                // Cases 2 to 4 add the same flags and do not call finish().
+                settingActivity.navigationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 settingActivity.startActivity(settingActivity.navigationIntent);
                 return;
             case 3:
                 settingActivity.navigationIntent = new Intent(settingActivity, (Class<?>) LocationInfoActivity.class);
-                settingActivity.navigationIntent.addFlags(335577088);
+                settingActivity.navigationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 settingActivity.startActivity(settingActivity.navigationIntent);
                 return;
             default:
                 settingActivity.navigationIntent = new Intent(settingActivity, (Class<?>) ChangeCompassActivity.class);
-                settingActivity.navigationIntent.addFlags(335577088);
+                settingActivity.navigationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 settingActivity.startActivity(settingActivity.navigationIntent);
                 return;
         }

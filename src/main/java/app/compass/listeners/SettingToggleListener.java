@@ -1,6 +1,7 @@
 package app.compass.listeners;
 
 import android.content.SharedPreferences;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 
 import bridge.AnalyticsLogger;
@@ -15,41 +16,40 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
     public final int type;
     public final SettingActivity activity;
 
-    public SettingToggleListener(SettingActivity settingActivity, int i2) {
-        this.type = i2;
+    public SettingToggleListener(SettingActivity settingActivity, int type) {
+        this.type = type;
         this.activity = settingActivity;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SettingActivity settingActivity = this.activity;
         switch (this.type) {
             case 0:
                 SharedPreferences.Editor edit = settingActivity.getSharedPreferences("MY_PRE", 0).edit();
-                edit.putBoolean("screenOn", z);
+                edit.putBoolean("screenOn", isChecked);
                 // apply() updates the in-memory preferences at once and writes to disk later.
                 edit.apply();
-                if (z) {
-                    // Window flag 128 is added and cleared in step with "screenOn", so the current
+                if (isChecked) {
+                    // FLAG_KEEP_SCREEN_ON is added and cleared in step with "screenOn", so the current
                     // screen follows the switch immediately.
-                    settingActivity.getWindow().addFlags(128);
+                    settingActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     AnalyticsLogger.logEventWithParam(settingActivity, "compass_setting_keep_screen_click", "select_click_item", "on");
                     return;
                 } else {
-                    settingActivity.getWindow().clearFlags(128);
+                    settingActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     AnalyticsLogger.logEventWithParam(settingActivity, "compass_setting_keep_screen_click", "select_click_item", "off");
                     return;
                 }
             case 1:
                 SharedPreferences.Editor edit2 = settingActivity.getSharedPreferences("MY_PRE", 0).edit();
-                settingActivity.getClass();
-                if (z) {
+                if (isChecked) {
                     edit2.putBoolean("mag_field", true);
                 } else {
                     edit2.putBoolean("mag_field", false);
                 }
                 edit2.apply();
-                if (z) {
+                if (isChecked) {
                     AnalyticsLogger.logEventWithParam(settingActivity, "compass_setting_magnetic_field_click", "select_click_item", "on");
                     return;
                 } else {
@@ -58,14 +58,13 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                 }
             default:
                 SharedPreferences.Editor edit3 = settingActivity.getSharedPreferences("MY_PRE", 0).edit();
-                settingActivity.getClass();
-                if (z) {
+                if (isChecked) {
                     edit3.putBoolean("location", true);
                 } else {
                     edit3.putBoolean("location", false);
                 }
                 edit3.apply();
-                if (z) {
+                if (isChecked) {
                     AnalyticsLogger.logEventWithParam(settingActivity, "compass_setting_location_click", "select_click_item", "on");
                     return;
                 } else {

@@ -17,8 +17,8 @@ public final class SplashActionInvoker implements Function0 {
     public final int type;
     public final SplashActivity activity;
 
-    public SplashActionInvoker(SplashActivity splashActivity, int i) {
-        this.type = i;
+    public SplashActionInvoker(SplashActivity splashActivity, int type) {
+        this.type = type;
         this.activity = splashActivity;
     }
 
@@ -30,9 +30,7 @@ public final class SplashActionInvoker implements Function0 {
                 splashActivity.asyncCallback.onNextAction();
                 return Unit.INSTANCE;
             default:
-                boolean z = SplashActivity.splashOpenLogged;
                 AsyncSplash.Companion.getInstance().setKeyNumberPreloading("number_ad_preload");
-                splashActivity.getClass();
                 // The same EventTrackingHelper.native_language name both selects the ad id list
                 // and tags the load.
                 Admob.getInstance().loadNativeAds(splashActivity, AdmobApi.getInstance().getListIDByName(EventTrackingHelper.native_language), new AdLoadCallback(1), EventTrackingHelper.native_language);

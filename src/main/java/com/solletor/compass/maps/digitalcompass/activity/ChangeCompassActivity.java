@@ -20,7 +20,6 @@ import models.CompassItem;
  * The compass styles in a grid; a locked style can be unlocked, an unlocked one chosen.
  */
 public class ChangeCompassActivity extends BaseActivity {
-    public static int selectedPosition;
     public Intent nextIntent;
     public long lastClickTime;
     public Boolean compassChanged = Boolean.FALSE;
@@ -32,7 +31,6 @@ public class ChangeCompassActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_compass);
-        selectedPosition = getSharedPreferences("MY_PRE", 0).getInt("position", 0);
         compassList = CompassItem.loadStyles();
         compassItems = compassList;
 

@@ -39,7 +39,6 @@ public class FengshuiCompassActivity extends BaseActivity {
 
     public FrameLayout adContainer;
     public int selectedIndex = 0;
-    public static final int defaultValue = 0;
 
     /**
      * Back always opens HomeActivity and finishes this screen, so it never returns to whatever

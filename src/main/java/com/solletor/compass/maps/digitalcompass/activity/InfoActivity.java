@@ -15,7 +15,6 @@ import utils.ActivityUtils;
  * tells the listener which control was tapped.
  */
 public class InfoActivity extends BaseActivity {
-    public static final int NO_ID = 0;
     public LinearLayout firstOptionLayout;
     public LinearLayout secondOptionLayout;
     public ImageView navigationImage;

@@ -24,7 +24,6 @@ import permissions.PermissionUtils;
  * The saved position: latitude, longitude and address, each copied with a tap.
  */
 public class LocationInfoActivity extends BaseActivity {
-    public static final int NO_ID = 0;
     public Intent navigationIntent;
     public TextView latitudeLabel;
     public TextView longitudeLabel;

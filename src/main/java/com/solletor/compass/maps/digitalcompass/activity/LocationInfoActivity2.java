@@ -87,7 +87,6 @@ import java.util.Objects;
  * sensor, and location updates are used for magnetic declination.
  */
 public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateListener, SensorEventListener, LocationListener {
-    public static final int NO_ID = 0;
     public final float[] rotationMatrix = new float[16];
     // Even values follow the device heading on the map, odd values do not.
     public int mapMode = 0;

@@ -38,7 +38,6 @@ import app.adapter.MultiAdapter;
  * turned back off.
  */
 public class PermissionActivity extends BaseActivity {
-    public static final int zeroConstant = 0;
     public PermissionBinding binding;
     public boolean storagePermissionGranted = false;
     public boolean locationPermissionGranted = false;
