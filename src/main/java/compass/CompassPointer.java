@@ -39,9 +39,8 @@ public final class CompassPointer {
 	public final float[] computeVector() {
 		float[] vector = new float[2];
 
-		final float d = orientation.roll;
 		vector[0] = (370f * scale) * (float) Math.cos(Math.toRadians(90 - orientation.pitch));
-		vector[1] = (370f * scale) * (float) Math.cos(Math.toRadians(90 - d));
+		vector[1] = (370f * scale) * (float) Math.cos(Math.toRadians(90 - orientation.roll));
 
 		return vector;
 	}

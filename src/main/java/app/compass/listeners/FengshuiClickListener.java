@@ -31,8 +31,8 @@ public final class FengshuiClickListener implements View.OnClickListener {
                 // Actions 0 and 1 share toggleCount, so both controls stay in step. An odd count
                 // shows the year panel with an up arrow and an even count hides it, e.g. counts 1,
                 // 2, 3 give shown, hidden, shown.
-                int n = self.selectedIndex + 1;
-                self.selectedIndex = n;
+                int n = self.toggleCount + 1;
+                self.toggleCount = n;
                 if (n % 2 == 0) {
                     self.yearRecyclerView.setVisibility(View.GONE);
                     self.menuButton.setImageDrawable(self.getDrawable(R.drawable.ic_arrow_down));
@@ -44,8 +44,8 @@ public final class FengshuiClickListener implements View.OnClickListener {
                 AnalyticsLogger.logEventWithParam(self, "Fengshui_compass_birth_select_click", "value", "" + ((Object) self.yearInput.getText()));
                 return;
             case 1:
-                int n2 = self.selectedIndex + 1;
-                self.selectedIndex = n2;
+                int n2 = self.toggleCount + 1;
+                self.toggleCount = n2;
                 if (n2 % 2 == 0) {
                     self.yearRecyclerView.setVisibility(View.GONE);
                     self.menuButton.setImageDrawable(self.getDrawable(R.drawable.ic_arrow_down));
@@ -57,23 +57,23 @@ public final class FengshuiClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // Inner spaces are removed, so "19 90" parses as 1990.
-                String replaceAll = self.yearInput.getText().toString().trim().replaceAll(" ", "");
-                int i = 0;
+                String yearText = self.yearInput.getText().toString().trim().replaceAll(" ", "");
+                int year = 0;
                 try {
-                    // Unparsable text leaves i at 0, which then fails the range check; empty text
+                    // Unparsable text leaves year at 0, which then fails the range check; empty text
                     // gets its own message first.
-                    i = Integer.parseInt(replaceAll);
+                    year = Integer.parseInt(yearText);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
-                if (replaceAll.equals("")) {
+                if (yearText.equals("")) {
                     Toast.makeText(self.getBaseContext(), self.getString(R.string.enter_dob), 0).show();
-                } else if (i < 1800 || i > 2050) {
+                } else if (year < 1800 || year > 2050) {
                     Toast.makeText(self.getBaseContext(), "1800 < " + self.getString(R.string.year_select) + " < 2050", 0).show();
                 } else {
                     // The result screen is reached only through FengshuiResultAction kind 0, which
                     // queues a second interstitial before opening it.
-                    self.showInterstitial("inter_calculate", new FengshuiResultAction(i, 0, this));
+                    self.showInterstitial("inter_calculate", new FengshuiResultAction(year, 0, this));
                 }
                 // Logged on every press, whether or not the year was valid.
                 AnalyticsLogger.logEvent(self, "Fengshui_compass_caculate_click");

@@ -57,8 +57,8 @@ public class DataBinderMapperImpl extends BindingMapper {
     public final LayoutBinding getDataBinder(int layoutId, View view) {
         // SparseIntArray.get returns 0 for an absent key, so only ids put in the static block pass
         // the check below.
-        int localizedLayoutId = layoutIdMap.get(layoutId);
-        if (localizedLayoutId > 0) {
+        int bindingType = layoutIdMap.get(layoutId);
+        if (bindingType > 0) {
             Object tag = view.getTag();
             // A bound layout's root carries its layout tag. Without it no branch can be chosen, so
             // an untagged root fails here before any tag comparison.
@@ -67,11 +67,11 @@ public class DataBinderMapperImpl extends BindingMapper {
             }
             // Each branch accepts only its exact tag string. A mismatch throws
             // IllegalArgumentException naming that layout rather than falling back to null.
-            if (localizedLayoutId != 1) {
-                if (localizedLayoutId != 2) {
-                    if (localizedLayoutId != 3) {
-                        if (localizedLayoutId != 4) {
-                            if (localizedLayoutId == 5) {
+            if (bindingType != 1) {
+                if (bindingType != 2) {
+                    if (bindingType != 3) {
+                        if (bindingType != 4) {
+                            if (bindingType == 5) {
                                 if ("layout/dialog_warning_per_0".equals(tag)) {
                                     // The size 7 covers slots 0 to 6 read below. mapBindings fills
                                     // each slot from viewsWithIds, and a wrong size breaks those

@@ -38,7 +38,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     public static final int initialFlag = 0;
     public GoogleMap googleMap;
     public FusedLocationProviderClient fusedLocationClient;
-    public SensorHolder sensorManager;
+    public SensorHolder sensorHolder;
     public TextView headingText;
     public CompassMapView compassMapView;
 
@@ -80,8 +80,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
 
         // The listener is set here, before onStart calls start.
-        sensorManager = new SensorHolder(this);
-        sensorManager.listener = this;
+        sensorHolder = new SensorHolder(this);
+        sensorHolder.listener = this;
         headingText = (TextView) findViewById(R.id.headingTxt);
         compassMapView = (CompassMapView) findViewById(R.id.map_view);
 
@@ -115,24 +115,24 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         super.onStart();
         // Sensors run only between onStart and onStop, so nothing is delivered while the activity
         // is hidden.
-        if (sensorManager != null) {
-            sensorManager.start();
+        if (sensorHolder != null) {
+            sensorHolder.start();
         }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        if (sensorManager != null) {
-            sensorManager.stop();
+        if (sensorHolder != null) {
+            sensorHolder.stop();
         }
     }
 
     @Override
-    public final void onOrientationChanged(float x, float y, float z) {
+    public final void onOrientationChanged(float azimuth, float pitch, float roll) {
         // The three axis values go to the view first, and the heading text is then read back from
         // the view's derived pair.
-        compassMapView.getSensorValue().set(x, y, z);
+        compassMapView.getSensorValue().set(azimuth, pitch, roll);
         headingText.setText(compassMapView.getSW_Value()[0] + " " + compassMapView.getSW_Value()[1]);
     }
 

@@ -38,7 +38,7 @@ public class FengshuiCompassActivity extends BaseActivity {
     public RecyclerView yearRecyclerView;
 
     public FrameLayout adContainer;
-    public int selectedIndex = 0;
+    public int toggleCount = 0;
 
     /**
      * Back always opens HomeActivity and finishes this screen, so it never returns to whatever
@@ -72,7 +72,7 @@ public class FengshuiCompassActivity extends BaseActivity {
 
         adContainer = findViewById(R.id.collapser);
         adContainer.setVisibility(View.GONE);
-        selectedIndex = 0;
+        toggleCount = 0;
 
         adapter = new CompassAdapter(1);
         adapter.yearList = new ArrayList<>();
