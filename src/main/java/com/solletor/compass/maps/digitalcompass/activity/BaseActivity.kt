@@ -39,9 +39,9 @@ open class BaseActivity : AppCompatActivity() {
     var sdkVersion = 0
     val tag: String = "BaseActivity"
 
-    fun showInterstitial(s: String?, function0: Function0<*>?) {
-        InterManager.loadAndShowInterAdsPreload(this, "inter_all", s,
-            InterstitialCallback(function0, 0))
+    fun showInterstitial(key: String?, nextAction: Function0<*>?) {
+        InterManager.loadAndShowInterAdsPreload(this, "inter_all", key,
+            InterstitialCallback(nextAction, 0))
     }
 
     fun loadBanner(frAds: FrameLayout) {
@@ -125,12 +125,12 @@ open class BaseActivity : AppCompatActivity() {
         if (listener != null) {
             val manager = SplashActivity.appUpdateManager
             if (manager != null) {
-                (manager as AppUpdateManagerImpl).registerListener(listener)
+                manager.registerListener(listener)
             }
         }
         if (SplashActivity.appUpdateManager != null) {
-            val appUpdateInfoTask = (SplashActivity.appUpdateManager as AppUpdateManagerImpl).fetchUpdateInfo()
-            // fetchUpdateInfo may return null, so the success listener is attached only when a
+            val appUpdateInfoTask = SplashActivity.appUpdateManager!!.appUpdateInfo
+            // appUpdateInfo may be null, so the success listener is attached only when a
             // task exists.
             appUpdateInfoTask?.addOnSuccessListener(
                 LocationSettingsCallback(TaskResultHolder(10), 7))

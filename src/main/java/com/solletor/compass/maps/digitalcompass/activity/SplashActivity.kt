@@ -1,7 +1,6 @@
 package com.solletor.compass.maps.digitalcompass.activity
 
 import com.google.android.play.core.appupdate.AppUpdateManager
-import update.AppUpdateManagerImpl
 import config.TurnOffKeys
 import state.BackPressState
 import app.compass.listeners.AppUpdateStateHandler
@@ -83,7 +82,7 @@ class SplashActivity : BaseActivity() {
             Log.d(tag2, "appUpdateManager register. $appUpdateManager" + "_" + updateListener)
             // The listener is attached only when both the manager and the handler are present.
             if (updateListener != null && appUpdateManager != null) {
-                (appUpdateManager as AppUpdateManagerImpl).registerListener(updateListener!!)
+                appUpdateManager!!.registerListener(updateListener!!)
             }
         }
         SplashCountdownTimer(Ref.IntRef(), this).start()
