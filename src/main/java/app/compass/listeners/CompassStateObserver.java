@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import com.bumptech.glide.Glide;
 import com.orhanobut.hawk.Hawk;
 
+import com.solletor.compass.maps.digitalcompass.R;
 import com.solletor.compass.maps.digitalcompass.activity.CompassActivity;
 
 import models.CompassItem;
@@ -28,7 +29,7 @@ public final class CompassStateObserver implements Observer {
         CompassActivity self = activity;
         // This resource id selects the built-in default compass. The image views are made
         // INVISIBLE rather than GONE, so they keep their layout space.
-        if (item.mainImageRes == 2131231141) {
+        if (item.mainImageRes == R.drawable.ic_compass_default) {
             self.defaultCompass.setVisibility(View.VISIBLE);
             self.mainImage.setVisibility(View.INVISIBLE);
             self.secondImage.setVisibility(View.INVISIBLE);

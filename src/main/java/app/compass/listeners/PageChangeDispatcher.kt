@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.viewpager2.adapter.f_2
 import com.welvora.library.Utils.EventTrackingHelper
+import com.solletor.compass.maps.digitalcompass.R
 import com.solletor.compass.maps.digitalcompass.activity.TutorialActivity
 import models.TutorialItem
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as PageChangeCallback
@@ -79,7 +80,7 @@ class PageChangeDispatcher(
                     // containers. Every other page shows them.
                     val tutorialItems = activity.tutorialItems
                     // drawable ids of the onboarding pages
-                    if ((tutorialItems[position] as TutorialItem).imageRes == 2131231218) {
+                    if ((tutorialItems[position] as TutorialItem).imageRes == R.drawable.img_onboard_3) {
                         (activity.binding.third as LinearLayout).visibility = View.GONE
                         (activity.binding.second as FrameLayout).visibility = View.GONE
                     } else {
@@ -89,10 +90,10 @@ class PageChangeDispatcher(
                     // Each onboarding image logs its own view event, and any other image logs
                     // nothing.
                     when ((tutorialItems[position] as TutorialItem).imageRes) {
-                        2131231319 -> EventTrackingHelper.logEvent(activity, "Onboarding_1_view")
-                        2131231320 -> EventTrackingHelper.logEvent(activity, "Onboarding_2_view")
-                        2131231218 -> EventTrackingHelper.logEvent(activity, "Onboarding_3_view")
-                        2131231321 -> EventTrackingHelper.logEvent(activity, "Onboarding_4_view")
+                        R.drawable.img_onboard_1 -> EventTrackingHelper.logEvent(activity, "Onboarding_1_view")
+                        R.drawable.img_onboard_2 -> EventTrackingHelper.logEvent(activity, "Onboarding_2_view")
+                        R.drawable.img_onboard_3 -> EventTrackingHelper.logEvent(activity, "Onboarding_3_view")
+                        R.drawable.img_onboard_4 -> EventTrackingHelper.logEvent(activity, "Onboarding_4_view")
                     }
                 }
             }

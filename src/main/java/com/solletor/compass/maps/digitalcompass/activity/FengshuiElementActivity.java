@@ -29,7 +29,7 @@ public class FengshuiElementActivity extends BaseActivity implements SensorUpdat
     public ImageView elementIcon, backgroundImage, elementImage;
     public TextView titleText, meaningText, featureText, colorText, noteText;
     public RelativeLayout background;
-    public SensorHolder nativeAd;
+    public SensorHolder sensorHolder;
 
     /**
      * Rotates the icon against the heading so it keeps one on-screen bearing as the device turns.
@@ -65,7 +65,7 @@ public class FengshuiElementActivity extends BaseActivity implements SensorUpdat
         ActivityUtils.applyLocale(this);
 
         super.onCreate(savedInstanceState);
-        setContentView(2131623970);
+        setContentView(R.layout.activity_fengshui_element);
 
         backButton = findViewById(R.id.backButton);
         elementIcon = findViewById(R.id.icon);
@@ -88,27 +88,27 @@ public class FengshuiElementActivity extends BaseActivity implements SensorUpdat
         // With no extras, the element views keep their layout defaults. A missing "Year" key reads
         // as 0 from getInt, which passes the -1 check and still produces an element.
         if (bundle != null) {
-            int getData = bundle.getInt("Year");
-            if (getData != -1) { // Kiểm tra giá trị hợp lệ
-                Log.d("TAG", "startNumber 2: " + getData);
+            int year = bundle.getInt("Year");
+            if (year != -1) { // Kiểm tra giá trị hợp lệ
+                Log.d("TAG", "startNumber 2: " + year);
 
                 int startElement;
 
-                Log.d("AAAA", getData+" ");
+                Log.d("AAAA", year+" ");
                 // Lấy chữ số cuối cùng của năm
-                startElement = (getData % 10 % 2 + 3) % 5 + 1; // Tính toán cho chữ số cuối cùng
+                startElement = (year % 10 % 2 + 3) % 5 + 1; // Tính toán cho chữ số cuối cùng
 
                 Log.d("AAAA", startElement+ " ");
                 // The last digit of the year picks the starting element in 1..5, two digits per
                 // element: 0-1 give 4, 2-3 give 5, 4-5 give 1, 6-7 give 2, 8-9 give 3.
-                startElement = (getData % 10 / 2 + 3) % 5 + 1;
+                startElement = (year % 10 / 2 + 3) % 5 + 1;
 
-                Log.d("AAAA", (getData % 3)+ " ");
+                Log.d("AAAA", (year % 3)+ " ");
 
                 // This is the position in the 12-year cycle, folded into 0..5. Each pair adds one
                 // step, so addElement / 2 is 0..2. Java's % keeps the sign, so years below 4 give
                 // negative values here.
-                int addElement = ((getData - 4) % 12) % 6;
+                int addElement = ((year - 4) % 12) % 6;
                 int currentElement;
                 // The sum ranges over 1..7. Subtracting 5 wraps 6 and 7 to 1 and 2, keeping
                 // currentElement in 1..5 so one branch below matches. For 1984: digit 4 gives 1,
@@ -119,89 +119,88 @@ public class FengshuiElementActivity extends BaseActivity implements SensorUpdat
                 } else {
                     currentElement = (startElement + (addElement / 2));
                 }
-                int ap =  currentElement;
                 // Every branch sets the same set of views. The analytics "Type" gives the mapping:
                 // 1 Metal, 2 Water, 3 Fire, 4 Earth, 5 Wood. Branches with no note set noteText to
                 // empty so no layout text remains.
-                if (ap == 3) {
-                    titleText.setText(2132017459);
-                    titleText.setTextColor(getColor(2131099824));
-                    meaningText.setText(2132017220);
-                    featureText.setText(2132017166);
-                    colorText.setText(2132017255);
+                if (currentElement == 3) {
+                    titleText.setText(R.string.element_fire);
+                    titleText.setTextColor(getColor(R.color.element_fire_title));
+                    meaningText.setText(R.string.meaning_fire);
+                    featureText.setText(R.string.feature_fire);
+                    colorText.setText(R.string.colour_fire);
                     noteText.setText("");
-                    background.setBackgroundDrawable(getDrawable(2131230946));
-                    elementImage.setImageDrawable(getDrawable(2131231174));
+                    background.setBackgroundDrawable(getDrawable(R.drawable.bg_element_fire));
+                    elementImage.setImageDrawable(getDrawable(R.drawable.img_element_fire));
                     Glide.with(this)
-                            .load(2131231148)
+                            .load(R.drawable.ic_element_fire)
                             .into(elementIcon);
                     AnalyticsLogger.logEvent(
                             FengshuiElementActivity.this,
                             "Fengshui_compass_desk_direction_view",
                             "Type", "Fire");
-                } else if (ap == 2) {
-                    titleText.setText(2132017461);
-                    titleText.setTextColor(getColor(2131101271));
-                    meaningText.setText(2132017222);
-                    featureText.setText(2132018176);
-                    colorText.setText(2132017165);
-                    noteText.setText(2132017264);
-                    background.setBackgroundDrawable(getDrawable(2131230968));
-                    elementImage.setImageDrawable(getDrawable(2131231176));
+                } else if (currentElement == 2) {
+                    titleText.setText(R.string.element_water);
+                    titleText.setTextColor(getColor(R.color.element_water_title));
+                    meaningText.setText(R.string.meaning_water);
+                    featureText.setText(R.string.feature_water);
+                    colorText.setText(R.string.colour_water);
+                    noteText.setText(R.string.note_water);
+                    background.setBackgroundDrawable(getDrawable(R.drawable.bg_element_water));
+                    elementImage.setImageDrawable(getDrawable(R.drawable.img_element_water));
                     Glide.with(this)
-                            .load(2131231163)
+                            .load(R.drawable.ic_element_water)
                             .into(elementIcon);
                     AnalyticsLogger.logEvent(
                             FengshuiElementActivity.this,
                             "Fengshui_compass_desk_direction_view",
                             "Type", "Water");
-                } else if (ap == 5) {
-                    titleText.setText(2132017462);
-                    titleText.setTextColor(getColor(2131101267));
-                    meaningText.setText(2132017257);
-                    featureText.setText(2132017266);
-                    colorText.setText(2132017254);
+                } else if (currentElement == 5) {
+                    titleText.setText(R.string.element_wood);
+                    titleText.setTextColor(getColor(R.color.element_wood_title));
+                    meaningText.setText(R.string.meaning_wood);
+                    featureText.setText(R.string.feature_wood);
+                    colorText.setText(R.string.colour_wood);
                     noteText.setText("");
-                    background.setBackgroundDrawable(getDrawable(2131230969));
-                    elementImage.setImageDrawable(getDrawable(2131231177));
+                    background.setBackgroundDrawable(getDrawable(R.drawable.bg_element_wood));
+                    elementImage.setImageDrawable(getDrawable(R.drawable.img_element_wood));
                     Glide.with(this)
-                            .load(2131231165)
+                            .load(R.drawable.ic_element_wood)
                             .into(elementIcon);
                     AnalyticsLogger.logEvent(
                             FengshuiElementActivity.this,
                             "Fengshui_compass_desk_direction_view",
                             "Type", "Wood");
-                } else if (ap == 4) {
-                    titleText.setText(2132017458);
-                    titleText.setTextColor(getColor(2131099819));
-                    meaningText.setText(2132017223);
-                    featureText.setText(2132018177);
-                    colorText.setText(2132017249);
-                    noteText.setText(2132017964);
-                    background.setBackgroundDrawable(getDrawable(2131230943));
-                    elementImage.setImageDrawable(getDrawable(2131231173));
+                } else if (currentElement == 4) {
+                    titleText.setText(R.string.element_earth);
+                    titleText.setTextColor(getColor(R.color.element_earth_title));
+                    meaningText.setText(R.string.meaning_earth);
+                    featureText.setText(R.string.feature_earth);
+                    colorText.setText(R.string.colour_earth);
+                    noteText.setText(R.string.note_earth);
+                    background.setBackgroundDrawable(getDrawable(R.drawable.bg_element_earth));
+                    elementImage.setImageDrawable(getDrawable(R.drawable.img_element_earth));
                     Glide.with(this)
-                            .load(2131231147)
+                            .load(R.drawable.ic_element_earth)
                             .into(elementIcon);
                     AnalyticsLogger.logEvent(
                             FengshuiElementActivity.this,
                             "Fengshui_compass_desk_direction_view",
                             "Type", "Earth");
-                } else if (ap == 1) {
-                    titleText.setText(2132017460);
-                    titleText.setTextColor(getColor(2131100746));
-                    meaningText.setText(2132017213);
-                    featureText.setText(2132017155);
-                    colorText.setText(2132017221);
+                } else if (currentElement == 1) {
+                    titleText.setText(R.string.element_metal);
+                    titleText.setTextColor(getColor(R.color.element_metal_title));
+                    meaningText.setText(R.string.meaning_metal);
+                    featureText.setText(R.string.feature_metal);
+                    colorText.setText(R.string.colour_metal);
                     noteText.setText("");
                     AnalyticsLogger.logEvent(
                             FengshuiElementActivity.this,
                             "Fengshui_compass_desk_direction_view",
                             "Type", "Metal");
-                    background.setBackgroundDrawable(getDrawable(2131230954));
-                    elementImage.setImageDrawable(getDrawable(2131231175));
+                    background.setBackgroundDrawable(getDrawable(R.drawable.bg_element_metal));
+                    elementImage.setImageDrawable(getDrawable(R.drawable.img_element_metal));
                     Glide.with(this)
-                            .load(2131231152)
+                            .load(R.drawable.ic_element_metal)
                             .into(elementIcon);
                 }
             }
@@ -210,16 +209,16 @@ public class FengshuiElementActivity extends BaseActivity implements SensorUpdat
         loadBanner(adContainer);
 
         // The background image and sensor holder are created only when ads are allowed and a
-        // connection exists. Otherwise nativeAd stays null and the element icon never rotates.
+        // connection exists. Otherwise sensorHolder stays null and the element icon never rotates.
         if (ActivityUtils.isAdsAllowed(getBaseContext()) && ActivityUtils.hasInternet(getBaseContext())) {
             Glide.with(this)
-                    .load(2131231108)
+                    .load(R.drawable.img_fengshui_dial)
                     .into(backgroundImage);
 
             // Setting this activity as the listener is what routes heading updates to
             // onOrientationChanged.
-            nativeAd = new SensorHolder(getBaseContext());
-            nativeAd.listener = this;
+            sensorHolder = new SensorHolder(getBaseContext());
+            sensorHolder.listener = this;
         }
 
     }
@@ -229,16 +228,16 @@ public class FengshuiElementActivity extends BaseActivity implements SensorUpdat
         super.onStart();
         // The null check covers the case where the holder was never created. Sensor updates run
         // only between onStart and onStop, while the screen is visible.
-        if (nativeAd != null) {
-            nativeAd.start();
+        if (sensorHolder != null) {
+            sensorHolder.start();
         }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        if (nativeAd != null) {
-            nativeAd.stop();
+        if (sensorHolder != null) {
+            sensorHolder.stop();
         }
     }
 }

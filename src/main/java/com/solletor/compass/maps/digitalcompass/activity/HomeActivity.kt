@@ -310,12 +310,12 @@ class HomeActivity : BaseActivity() {
             var deniedCount = 0
             for (result in grantResults) if (result == -1) deniedCount++
             if (deniedCount > 0) {
-                val dialog = AlertDialog.Builder(this, 2132082692).create()
-                dialog.setTitle(getString(2132017189))
+                val dialog = AlertDialog.Builder(this, R.style.AlertDialogCustom).create()
+                dialog.setTitle(getString(R.string.dialog_permission_title))
                 dialog.setCancelable(true)
                 dialog.setCanceledOnTouchOutside(true)
-                dialog.setMessage(getString(2132017226))
-                dialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(2132017187), OpenAppSettingsListener(dialog, this))
+                dialog.setMessage(getString(R.string.dialog_permission_message))
+                dialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.dialog_settings_button), OpenAppSettingsListener(dialog, this))
                 dialog.setOnShowListener(HomeDialogShowListener(dialog, this))
                 dialog.show()
             } else {
@@ -366,7 +366,7 @@ class HomeActivity : BaseActivity() {
             findViewById(R.id.home_ad_stub_container),
             "native_home",
             "native_home",
-            2131624001,
+            R.layout.ads_native_home,
             R.layout.bottom_native_ad_layout
         )
     }
@@ -384,7 +384,7 @@ class HomeActivity : BaseActivity() {
             findViewById(R.id.settings_ad_stub_container),
             "native_setting",
             "native_setting",
-            2131624002,
+            R.layout.ads_native_setting,
             R.layout.bottom_native_ad_layout2
         )
     }
@@ -429,7 +429,7 @@ class HomeActivity : BaseActivity() {
      */
     fun handleBackPress() {
         if (BackPressState.pressCount == 1) {
-            Toast.makeText(this, getString(2132017874), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, getString(R.string.press_back_exit), Toast.LENGTH_SHORT).show()
             BackPressState.pressCount++
         } else if (BackPressState.pressCount == 2) {
             finishAffinity()

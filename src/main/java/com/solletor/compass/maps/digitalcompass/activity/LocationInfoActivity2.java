@@ -58,6 +58,7 @@ import utils.ActivityUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
+import com.solletor.compass.maps.digitalcompass.R;
 import com.solletor.compass.maps.digitalcompass.View.AccelerometerView;
 import com.solletor.compass.maps.digitalcompass.View.CompassViewLocationInfo;
 import com.google.android.gms.location.LocationServices;
@@ -170,7 +171,7 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
     @Override
     public final void onBackPressed() {
         AdapterBridge adapterBridge = new AdapterBridge(this);
-        RateDialog rateDialog = new RateDialog(this, 2132082983);
+        RateDialog rateDialog = new RateDialog(this, R.style.BottomSheetDialogTheme);
         rateDialog.activity = this;
         rateDialog.adapterBridge = adapterBridge;
         rateDialog.show();
@@ -182,7 +183,7 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
         ActivityUtils.prepareActivity(this);
         AnalyticsLogger.logEvent(this, "compass_with_map_view");
         super.onCreate(bundle);
-        setContentView(2131623975);
+        setContentView(R.layout.activity_location_info2);
         applyWindowSettings();
         SharedPreferences sharedPreferences = getSharedPreferences("MY_PRE", 0);
         // The flag defaults to true, so the tutorial shows once. It is cleared before the dialog
@@ -253,7 +254,7 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
         this.thirdActionImage.setOnClickListener(new LocationInfoMenuListener(this, 8));
         this.secondActionImage.setOnClickListener(new LocationInfoMenuListener(this, 9));
         findViewById(2131427759).setOnClickListener(new LocationInfoMenuListener(this, 10));
-        this.labelText.setText(2132017528);
+        this.labelText.setText(R.string.compass_with_map_title);
         // The last known location is handed to TypedDispatcher case 9. That callback runs only on
         // success, and only while this activity is started.
         LocationServices.getFusedLocationProviderClient(this).getLastLocation().addOnSuccessListener(this, new TypedDispatcher(this, 9));
@@ -295,7 +296,7 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
         mapFragment.setArguments(bundle2);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.replace(2131427610, mapFragment, null);
+        transaction.replace(R.id.container_map, mapFragment, null);
         transaction.commit();
         // The image dials and the SensorHolder are set up only when both checks pass. Otherwise
         // sensorHolder and lifecycleSensorHolder stay null.
@@ -308,10 +309,10 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
                 // Only style indices 0 and 1 load dial images, and only style 0 also loads the
                 // overlay.
                 if (AppUtils.getStyleIndex(this) == 0) {
-                    Glide.with(this).load(2131231150).into(this.compassDialImage);
-                    Glide.with(this).load(2131231106).into(this.compassOverlayImage);
+                    Glide.with(this).load(R.drawable.img_map_dial_classic).into(this.compassDialImage);
+                    Glide.with(this).load(R.drawable.img_map_overlay).into(this.compassOverlayImage);
                 } else if (AppUtils.getStyleIndex(this) == 1) {
-                    Glide.with(this).load(2131231151).into(this.compassDialImage);
+                    Glide.with(this).load(R.drawable.img_map_dial_modern).into(this.compassDialImage);
                 }
                 Context baseContext = getBaseContext();
                 SensorHolder sensorHolder = new SensorHolder(baseContext);
@@ -369,12 +370,12 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
                     }
                 }
                 if (deniedCount > 0) {
-                    this.permissionDialog = new AlertDialog.Builder(this, 2132082692).create();
-                    this.permissionDialog.setTitle(getString(2132017189));
+                    this.permissionDialog = new AlertDialog.Builder(this, R.style.AlertDialogCustom).create();
+                    this.permissionDialog.setTitle(getString(R.string.dialog_permission_title));
                     this.permissionDialog.setCancelable(true);
                     this.permissionDialog.setCanceledOnTouchOutside(true);
-                    this.permissionDialog.setMessage(getString(2132017226));
-                    this.permissionDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(2132017187), new DialogClickListener(this, 2));
+                    this.permissionDialog.setMessage(getString(R.string.dialog_permission_message));
+                    this.permissionDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.dialog_settings_button), new DialogClickListener(this, 2));
                     this.permissionDialog.setOnShowListener(new TextColorOnShowListener(this, 1));
                     this.permissionDialog.show();
                 } else if (requestCode == 1112) {
@@ -387,13 +388,13 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
                     handlerThread.quitSafely();
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    View inflate = getLayoutInflater().inflate(2131624058, null);
+                    View inflate = getLayoutInflater().inflate(R.layout.dialog_loading_location, null);
                     builder.setView(inflate).setCancelable(false);
                     LoadingIndicator loadingIndicator = new StyledLoadingIndicator(1);
                     loadingIndicator.setColor(Color.parseColor("#E6007E"));
                     RequestBuilder<Drawable> requestBuilder = Glide.with(inflate).as(Drawable.class).load(loadingIndicator);
                     DiskCacheStrategy imageCacheStrategy = DiskCacheStrategy.AUTOMATIC;
-                    requestBuilder.apply(new RequestOptions().diskCacheStrategy(imageCacheStrategy)).into((ImageView) inflate.findViewById(2131427791));
+                    requestBuilder.apply(new RequestOptions().diskCacheStrategy(imageCacheStrategy)).into((ImageView) inflate.findViewById(R.id.ic_loading_location));
                     AlertDialog create = builder.create();
                     this.loadingDialog = create;
                     Window window = create.getWindow();
@@ -428,7 +429,7 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
         // updated, while MapFragment.uiSettings is null.
         if (this.mapMode % 2 != 0) {
             if (MapFragment.uiSettings != null) {
-                this.modeToggleImage.setImageResource(2131231301);
+                this.modeToggleImage.setImageResource(R.drawable.ic_map_mode_fixed);
                 if (this.sensorHolder != null) this.sensorHolder.stop();
                 if (this.lifecycleSensorHolder != null) this.lifecycleSensorHolder.stop();
                 MapFragment.uiSettings.setZoomGesturesEnabled(true);
@@ -437,7 +438,7 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
                 MapFragment.uiSettings.setZoomControlsEnabled(true);
             }
         } else if (MapFragment.uiSettings != null) {
-            this.modeToggleImage.setImageResource(2131231215);
+            this.modeToggleImage.setImageResource(R.drawable.ic_map_mode_follow);
             try {
                 this.sensorHolder.start();
                 this.lifecycleSensorHolder.start();
