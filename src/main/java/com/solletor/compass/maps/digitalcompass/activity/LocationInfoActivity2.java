@@ -243,11 +243,10 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
         this.magneticText = (TextView) findViewById(2131428623);
         this.labelText = (TextView) findViewById(2131428640);
         this.magneticMapText = (TextView) findViewById(2131428643);
-        // Visibility 8 removes the view from layout, and 0 shows it.
         if (AppConstants.isOptionHidden(this)) {
-            this.optionalImage.setVisibility(8);
+            this.optionalImage.setVisibility(View.GONE);
         } else {
-            this.optionalImage.setVisibility(0);
+            this.optionalImage.setVisibility(View.VISIBLE);
         }
         this.modeToggleImage.setOnClickListener(new LocationInfoMenuListener(this, 6));
         this.firstActionImage.setOnClickListener(new LocationInfoMenuListener(this, 7));
@@ -304,8 +303,8 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
             if (ActivityUtils.canUseFallback(getBaseContext())) {
                 // Invisible (4) keeps the custom views' space in the layout while the image dials
                 // are shown instead.
-                this.compassView.setVisibility(4);
-                this.accelerometerView.setVisibility(4);
+                this.compassView.setVisibility(View.INVISIBLE);
+                this.accelerometerView.setVisibility(View.INVISIBLE);
                 // Only style indices 0 and 1 load dial images, and only style 0 also loads the
                 // overlay.
                 if (AppUtils.getStyleIndex(this) == 0) {
@@ -324,14 +323,14 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
             }
         }
         if (AppConstants.isOverlayVisible(this)) {
-            this.compassDialImage.setVisibility(0);
-            this.compassOverlayImage.setVisibility(0);
-            this.panelLayout.setVisibility(0);
+            this.compassDialImage.setVisibility(View.VISIBLE);
+            this.compassOverlayImage.setVisibility(View.VISIBLE);
+            this.panelLayout.setVisibility(View.VISIBLE);
             return;
         }
-        this.compassDialImage.setVisibility(8);
-        this.compassOverlayImage.setVisibility(8);
-        this.panelLayout.setVisibility(8);
+        this.compassDialImage.setVisibility(View.GONE);
+        this.compassOverlayImage.setVisibility(View.GONE);
+        this.panelLayout.setVisibility(View.GONE);
     }
 
     @Override
