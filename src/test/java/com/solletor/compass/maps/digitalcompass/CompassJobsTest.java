@@ -123,7 +123,7 @@ public class CompassJobsTest {
         CompassActivity compass = Robolectric.buildActivity(CompassActivity.class, toCompass).setup().get();
         feedHeadingEast();
 
-        assertEquals("90° East", CompassActivity.textLabel.getText().toString());
+        assertEquals("90° East", CompassActivity.headingText.getText().toString());
         assertEquals(90f, compass.defaultCompass.renderer.orientation.azimuth, 0.01f);
         assertEquals("45 µT", ((TextView) compass.findViewById(R.id.tv_magnetic)).getText().toString());
         assertTrue(CompassActivity.locationText.getText().toString().startsWith("1 Trang Tien, Hanoi.\n"));

@@ -6,6 +6,7 @@ import android.location.Address;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -38,7 +39,7 @@ import viewmodels.CompassViewModel;
  * the address of the last known location.
  */
 public class CompassActivity extends BaseActivity implements SensorUpdateListener {
-    public static TextView textLabel;
+    public static TextView headingText;
     public static TextView locationText;
     public static long lastClickTime;
 
@@ -59,7 +60,7 @@ public class CompassActivity extends BaseActivity implements SensorUpdateListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_compass);
-        textLabel = findViewById(R.id.tv_heading);
+        headingText = findViewById(R.id.tv_heading);
         locationText = findViewById(R.id.tv_address);
         detailText = findViewById(R.id.tv_coordinates);
         magneticText = findViewById(R.id.tv_magnetic);
@@ -78,13 +79,13 @@ public class CompassActivity extends BaseActivity implements SensorUpdateListene
         findViewById(R.id.iv_screenshot).setOnClickListener(new CompassActionListener(this, 7));
         findViewById(R.id.iv_map).setOnClickListener(new CompassActionListener(this, 8));
 
-        if (getSharedPreferences("lock_compass", 0).getBoolean("lock_compass", false)) {
+        if (getSharedPreferences("lock_compass", MODE_PRIVATE).getBoolean("lock_compass", false)) {
             lockButton.setImageResource(R.drawable.ic_lock_compass);
             compassController.lock();
         }
-        SharedPreferences prefs = getSharedPreferences("MY_PRE", 0);
+        SharedPreferences prefs = getSharedPreferences("MY_PRE", MODE_PRIVATE);
         if (prefs.getBoolean("screenOn", false)) {
-            getWindow().addFlags(128);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         if (!prefs.getBoolean("location", true)) {
             locationText.setVisibility(android.view.View.GONE);
@@ -155,7 +156,7 @@ public class CompassActivity extends BaseActivity implements SensorUpdateListene
         }
         defaultCompass.setOrientation(azimuth, pitch, roll);
         mainImage.setRotation(-azimuth);
-        textLabel.setText(Math.round(azimuth) % 360 + "° " + defaultCompass.renderer.getDirectionName());
+        headingText.setText(Math.round(azimuth) % 360 + "° " + defaultCompass.renderer.getDirectionName());
     }
 
     @Override

@@ -35,7 +35,7 @@ public class LocationInfoActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_location_info);
-        SharedPreferences prefs = getSharedPreferences("MY_PRE", 0);
+        SharedPreferences prefs = getSharedPreferences("MY_PRE", MODE_PRIVATE);
         latitudeLabel = findViewById(R.id.tv_latitude_label);
         longitudeLabel = findViewById(R.id.tv_longitude_label);
         addressLabel = findViewById(R.id.tv_address_label);

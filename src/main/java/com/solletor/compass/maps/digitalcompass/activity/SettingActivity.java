@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 
 import com.solletor.compass.maps.digitalcompass.R;
@@ -25,9 +26,9 @@ public class SettingActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        SharedPreferences prefs = getSharedPreferences("MY_PRE", 0);
+        SharedPreferences prefs = getSharedPreferences("MY_PRE", MODE_PRIVATE);
         if (prefs.getBoolean("screenOn", false)) {
-            getWindow().addFlags(128);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         bindToggle(R.id.sw_screen_on, prefs.getBoolean("screenOn", false), 0);
         bindToggle(R.id.sw_mag_field, prefs.getBoolean("mag_field", true), 1);
