@@ -123,18 +123,17 @@ public final class TaskRunnable implements Runnable {
                         try {
                             WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) view.getLayoutParams();
                             if (layoutParams != null) {
-                                WindowManager.LayoutParams layoutParams2 = layoutParams;
                                 // Height is the smaller of the dimension resource and 60% of
                                 // screen height. On a 2000 px screen the cap is 1200 px.
-                                layoutParams2.height = Math.min(activity.getResources().getDimensionPixelSize(R.dimen.fb_loading_view_width), (int) (DisplayUtils.screenHeight(activity) * 0.6f));
+                                layoutParams.height = Math.min(activity.getResources().getDimensionPixelSize(R.dimen.fb_loading_view_width), (int) (DisplayUtils.screenHeight(activity) * 0.6f));
                                 // Wide screens (over 640 dp) get a fixed 640 dp width; narrower
-                                // ones use -1, which is MATCH_PARENT.
+                                // ones match the parent.
                                 if (activity.getResources().getConfiguration().screenWidthDp > 640) {
-                                    layoutParams2.width = DisplayUtils.dpToPx(activity, 640);
+                                    layoutParams.width = DisplayUtils.dpToPx(activity, 640);
                                 } else {
-                                    layoutParams2.width = -1;
+                                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                                 }
-                                ((WindowManager) provider.windowManager).updateViewLayout(view, layoutParams2);
+                                ((WindowManager) provider.windowManager).updateViewLayout(view, layoutParams);
                                 Log.i("HsdpLoadingPanel", "updateLoadingView: updated window size.");
                             }
                         } catch (RuntimeException e) {
@@ -146,8 +145,7 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 ServiceConnectionManager manager = (ServiceConnectionManager) ((ServiceConnectionHandler) this.target).manager;
                 if (manager.service != null) {
-                    // 4 is Log.INFO, so this line logs only when INFO is loggable for the tag.
-                    if (Log.isLoggable("ServiceConnMgrImpl", 4)) {
+                    if (Log.isLoggable("ServiceConnMgrImpl", Log.INFO)) {
                         Log.i("ServiceConnMgrImpl", "unlinkToDeath");
                     }
                     IInterface iInterface = manager.service;
@@ -220,13 +218,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 11:
                 CalculatingActivity calculatingActivity = (CalculatingActivity) this.target;
-                // 0 is View.VISIBLE and 8 is View.GONE: results appear and every progress element
-                // is removed from layout.
-                calculatingActivity.resultView.setVisibility(0);
-                calculatingActivity.resultDetailsView.setVisibility(0);
-                calculatingActivity.progressView.setVisibility(8);
-                calculatingActivity.progressImage.setVisibility(8);
-                calculatingActivity.progressText.setVisibility(8);
+                // Results appear and every progress element is removed from layout.
+                calculatingActivity.resultView.setVisibility(View.VISIBLE);
+                calculatingActivity.resultDetailsView.setVisibility(View.VISIBLE);
+                calculatingActivity.progressView.setVisibility(View.GONE);
+                calculatingActivity.progressImage.setVisibility(View.GONE);
+                calculatingActivity.progressText.setVisibility(View.GONE);
                 return;
             case 12:
                 LocationInfoActivity locationInfoActivity = (LocationInfoActivity) this.target;
@@ -272,20 +269,20 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
             case 16:
-                KeyedSource freezableUtils = (KeyedSource) this.target;
+                KeyedSource sheetSettler = (KeyedSource) this.target;
                 // Cleared first so a later settle request can post this runnable again.
-                freezableUtils.posted = false;
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) freezableUtils.behavior;
-                DragTracker dragTracker = freezableUtils.dragTracker;
+                sheetSettler.posted = false;
+                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) sheetSettler.behavior;
+                DragTracker dragTracker = sheetSettler.dragTracker;
                 // Keep settling while the drag tracker reports more motion. Otherwise finish
-                // toward targetState, but only when the state read is 2.
+                // toward targetState, but only while the sheet is settling.
                 if (dragTracker == null || !dragTracker.continueSettling()) {
                     int state = bottomSheetBehavior.getState();
-                    if (state == 2) {
-                        bottomSheetBehavior.setState(freezableUtils.targetState);
+                    if (state == BottomSheetBehavior.STATE_SETTLING) {
+                        bottomSheetBehavior.setState(sheetSettler.targetState);
                     }
                 } else {
-                    freezableUtils.continueSettling(freezableUtils.targetState);
+                    sheetSettler.continueSettling(sheetSettler.targetState);
                 }
                 return;
             case 17:
@@ -348,12 +345,12 @@ public final class TaskRunnable implements Runnable {
                         if (autoScroller.shouldAnimate()) {
                             boolean needsCancel = autoScroller.needsCancel;
                             View targetView = autoScroller.target;
-                            // One ACTION_CANCEL (action 3) is sent so the target abandons its own
+                            // One ACTION_CANCEL is sent so the target abandons its own
                             // touch handling before scrolling begins.
                             if (needsCancel) {
                                 autoScroller.needsCancel = false;
                                 long uptimeMillis = SystemClock.uptimeMillis();
-                                MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                                MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                                 targetView.onTouchEvent(cancelEvent);
                                 cancelEvent.recycle();
                             }
@@ -419,7 +416,6 @@ public final class TaskRunnable implements Runnable {
                 // instead of escaping run().
                 if (!SafeCall.isCrashing(this)) {
                     try {
-                        O_2 instance = O_2.a;
                         O_2.a((N_2) this.target);
                         return;
                     } catch (Throwable throwable) {
@@ -433,7 +429,7 @@ public final class TaskRunnable implements Runnable {
                 SqueezeBackAd squeezeBackAd = (SqueezeBackAd) this.target;
                 SqueezeBackAd.p(squeezeBackAd);
                 View overlayView = SqueezeBackAd.i(squeezeBackAd).j;
-                overlayView.setVisibility(0);
+                overlayView.setVisibility(View.VISIBLE);
                 overlayView.setClickable(true);
                 // The overlay becomes visible and clickable. A follow-up runs after 1000 ms while
                 // the view scales to 60% over 400 ms.
