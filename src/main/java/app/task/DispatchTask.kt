@@ -138,7 +138,6 @@ class DispatchTask : Runnable {
                     // The input was cancelled, so the pending future is cancelled too.
                     if ((this.fourth as ListenableFuture<*>).isCancelled) {
 
-                        G_2.e
                         // The compare-and-set lets cancellation happen only while the state is
                         // still NOT_RUN, and only once.
                         if ((fifth as G_2).compareAndSet(
@@ -254,7 +253,7 @@ class DispatchTask : Runnable {
 
                 val url = this.first as URL
                 val result = this.second as Ref.ObjectRef<String>
-                val kid = this.third as String
+                val keyId = this.third as String
                 val lock = this.fourth as ReentrantLock
                 val condition = this.fifth as Condition
 
@@ -263,12 +262,12 @@ class DispatchTask : Runnable {
                 try {
 
                     // readText does not close the stream, so it is closed on the next line.
-                    val inputStream = urlConnection.inputStream.bufferedReader().readText()
+                    val json = urlConnection.inputStream.bufferedReader().readText()
                     urlConnection.inputStream.close()
                     // Parse the JSON string to get the public key
-                    val jsonObject = JSONObject(inputStream)
+                    val jsonObject = JSONObject(json)
                     // optString never returns null, so a missing key id still overwrites result.
-                    val publicKey = jsonObject.optString(kid)
+                    val publicKey = jsonObject.optString(keyId)
                     result.element = publicKey
 
                 } catch (e: Exception) {
