@@ -131,7 +131,7 @@ class MultiAdapter(
      * API 25 and above use the platform input content; older levels use the compat variant.
      */
     constructor(contentUri: Uri, description: ClipDescription, linkUri: Uri?) : this(
-        if (Build.VERSION.SDK_INT >= 25) PlatformInputContent(contentUri, description, linkUri)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) PlatformInputContent(contentUri, description, linkUri)
         else CompatInputContent(contentUri, description, linkUri, 11),
         17
     )
@@ -143,8 +143,7 @@ class MultiAdapter(
     constructor(context: Context, mode: Int) : this(null, mode) {
         when (mode) {
             16 -> {
-                val tokenProvider = TokenProvider(context, 0)
-                target = tokenProvider
+                target = TokenProvider(context, 0)
             }
             29 -> {
                 val keyChain = PrefsKeyChain(context)
@@ -165,7 +164,7 @@ class MultiAdapter(
                 // Mode for the messaging app id: the marker file lives in noBackupFilesDir, which
                 // is not restored from backup.
                 val sharedPreferences =
-                    context.getSharedPreferences("com.google.android.gms.appid", 0)
+                    context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
                 target = sharedPreferences
                 val backupDir = context.noBackupFilesDir
                 val file = File(backupDir, "com.google.android.gms.appid-no-backup")
@@ -186,9 +185,9 @@ class MultiAdapter(
                             }
                         }
                     } catch (e1: IOException) {
-                        // A failure to create the marker is only logged, at debug level (3), and
-                        // the preferences stay as they are.
-                        if (Log.isLoggable("FirebaseMessaging", 3)) {
+                        // A failure to create the marker is only logged, at debug level, and the
+                        // preferences stay as they are.
+                        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                             val message = e1.message
                             Log.d("FirebaseMessaging", "Error creating file in no backup dir: $message")
                         }
@@ -202,14 +201,10 @@ class MultiAdapter(
             4 -> target = ListenerRegistry()
             13 -> {
                 target = HashMap<Any, Any>()
-                HashMap<Any, Any>()
             }
             // Four bytes: exactly one Int, as written by updateDigest.
             25 -> target = ByteBuffer.allocate(4)
-            else -> {
-                val bundle = Bundle()
-                target = bundle
-            }
+            else -> target = Bundle()
         }
     }
 
@@ -269,9 +264,9 @@ class MultiAdapter(
     ) {
         // Only the value is URL-encoded, not the name; for example name "q" and value "a b" give
         // "q=a+b". Locale.US keeps the formatting independent of the device locale.
-        val assertion =
+        val argument =
             String.format(Locale.US, "%s=%s", name, URLEncoder.encode(value, "UTF-8"))
-        (target as ArrayList<String>).add(assertion)
+        (target as ArrayList<String>).add(argument)
     }
 
     /**
@@ -319,10 +314,10 @@ class MultiAdapter(
                     newKey = ByteArray(keySize)
                     keyStore.random.nextBytes(newKey)
                     val editor = prefs.edit()
-                    editor.putString("cipher_key", Base64.encodeToString(newKey, 0))
+                    editor.putString("cipher_key", Base64.encodeToString(newKey, Base64.DEFAULT))
                     editor.commit()
                 } else {
-                    newKey = Base64.decode(storedKey, 0)
+                    newKey = Base64.decode(storedKey, Base64.DEFAULT)
                 }
                 keyStore.key = newKey
             }
@@ -433,7 +428,7 @@ class MultiAdapter(
         activity.permissionRequester.dismiss()
         if (!activity.storagePermissionGranted) {
             activity.requestPermissions(
-                if (Build.VERSION.SDK_INT >= 33) arrayOf("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES")
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES")
                 else arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"),
                 1111
             )
@@ -564,8 +559,8 @@ class MultiAdapter(
                 // orEmpty() turns a null result into an empty list, so no geocoder match throws
                 // IndexOutOfBoundsException here; it is caught below and nothing is saved.
                 fromLocation[0].countryName
-                val latMinutes = Math.round(latitude * 1000.0) / 1000.0 % 1.0
-                val lonMinutes = Math.round(1000.0 * longitude) / 1000.0 % 1.0
+                val latFraction = Math.round(latitude * 1000.0) / 1000.0 % 1.0
+                val lonFraction = Math.round(1000.0 * longitude) / 1000.0 % 1.0
                 val address: Address = fromLocation[0]
                 // Each present part is followed by a comma and missing parts are skipped; street
                 // and country alone give "Main St,France,".
@@ -577,10 +572,10 @@ class MultiAdapter(
                 val fullAddress = withArea +
                     (if (address.countryName != null) address.countryName + "," else "")
                 // apply() writes asynchronously.
-                val editor: SharedPreferences.Editor = activity.getSharedPreferences("MY_PRE", 0).edit()
+                val editor: SharedPreferences.Editor = activity.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).edit()
                 editor.putString("add", fullAddress)
-                editor.putString("lat", latitude.toInt().toString() + "\u00b0" + latMinutes + "'")
-                editor.putString("lon", longitude.toInt().toString() + "\u00b0" + lonMinutes + "'")
+                editor.putString("lat", latitude.toInt().toString() + "\u00b0" + latFraction + "'")
+                editor.putString("lon", longitude.toInt().toString() + "\u00b0" + lonFraction + "'")
                 editor.putString("latDouble", latitude.toString())
                 editor.putString("lonDouble", longitude.toString())
                 editor.apply()
