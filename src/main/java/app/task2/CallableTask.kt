@@ -30,7 +30,6 @@ import com.unity3d.ads.core.data.repository.AndroidDiagnosticEventRepository
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.util.ArrayDeque
-import java.util.HashMap
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 import java.util.zip.ZipInputStream
@@ -51,15 +50,15 @@ class CallableTask(val kind: Int, val first: Any?, val second: Any?) : Callable<
                 val context = first as Context
                 val intent = second as Intent
                 val messaging = Messaging.getInstance()
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Starting service")
                 }
                 // The intent is queued on messaging before the start request, which itself carries
                 // only the action and package.
                 @Suppress("UNCHECKED_CAST")
                 (messaging.queue as ArrayDeque<Intent>).offer(intent)
-                val intent2 = Intent("com.google.firebase.MESSAGING_EVENT")
-                intent2.setPackage(context.packageName)
+                val serviceIntent = Intent("com.google.firebase.MESSAGING_EVENT")
+                serviceIntent.setPackage(context.packageName)
                 // The resolved class name is cached on messaging under its lock, so concurrent
                 // callers resolve at most once. A failed resolution is not cached and is tried
                 // again on the next call.
@@ -68,7 +67,7 @@ class CallableTask(val kind: Int, val first: Any?, val second: Any?) : Callable<
                     if (cached != null) {
                         name = cached
                     } else {
-                        val resolveInfo = context.packageManager.resolveService(intent2, 0)
+                        val resolveInfo = context.packageManager.resolveService(serviceIntent, 0)
                         val serviceInfo = resolveInfo?.serviceInfo
                         if (resolveInfo == null || serviceInfo == null) {
                             Log.e(
@@ -95,19 +94,19 @@ class CallableTask(val kind: Int, val first: Any?, val second: Any?) : Callable<
                     }
                 }
                 if (name != null) {
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                         Log.d("FirebaseMessaging", "Restricting intent to a specific service: $name")
                     }
                     // Restricts delivery to this app's own component.
-                    intent2.setClassName(context.packageName, name!!)
+                    serviceIntent.setClassName(context.packageName, name!!)
                 }
                 return try {
                     // Without canWakeUp the plain startService path is used, and delivery may be
                     // delayed.
                     val start: ComponentName? = if (messaging.canWakeUp(context)) {
-                        WakefulService.start(context, intent2)
+                        WakefulService.start(context, serviceIntent)
                     } else {
-                        val cn = context.startService(intent2)
+                        val cn = context.startService(serviceIntent)
                         Log.d(
                             "FirebaseMessaging",
                             "Missing wake lock permission, service start may be delayed"
@@ -151,12 +150,12 @@ class CallableTask(val kind: Int, val first: Any?, val second: Any?) : Callable<
             3 -> {
                 val cache = first as ConfigCache
                 val container = second as ConfigContainer
-                val entrySetFileToJsonMap = cache.storage
-                // Locking on storage keeps concurrent writes from interleaving in one file. Mode 0
-                // (MODE_PRIVATE) replaces the file's contents.
-                synchronized(entrySetFileToJsonMap) {
+                val storage = cache.storage
+                // Locking on storage keeps concurrent writes from interleaving in one file.
+                // MODE_PRIVATE replaces the file's contents.
+                synchronized(storage) {
                     val openFileOutput: FileOutputStream =
-                        entrySetFileToJsonMap.context.openFileOutput(entrySetFileToJsonMap.fileName, 0)
+                        storage.context.openFileOutput(storage.fileName, Context.MODE_PRIVATE)
                     // The stream is closed even if the write throws, and the exception still
                     // leaves call.
                     try {
@@ -193,10 +192,10 @@ class CallableTask(val kind: Int, val first: Any?, val second: Any?) : Callable<
             6 -> {
                 val result = first as WorkResolution
                 val workerWrapper = second as WorkerWrapper
-                val str = workerWrapper.workDescription
+                val workDescription = workerWrapper.workDescription
                 val workSpecId = workerWrapper.workSpecId
                 val workSpecDao = workerWrapper.workSpecDao
-                val callable = workerWrapper.workSpec
+                val workSpec = workerWrapper.workSpec
                 if (result is WorkFinished) {
                     val data = result.result
                     val state = workSpecDao.getState(workSpecId)
@@ -211,10 +210,10 @@ class CallableTask(val kind: Int, val first: Any?, val second: Any?) : Callable<
                         if (state == WorkState.RUNNING) {
                             when (data) {
                                 is WorkSuccess -> {
-                                    WorkLogger.get().info(WorkerLog.TAG, "Worker result SUCCESS for $str")
+                                    WorkLogger.get().info(WorkerLog.TAG, "Worker result SUCCESS for $workDescription")
                                     // Periodic work is reset rather than marked SUCCEEDED, so it
                                     // runs again.
-                                    if (callable.isPeriodic()) {
+                                    if (workSpec.isPeriodic()) {
                                         workerWrapper.resetPeriodic()
                                     } else {
                                         workSpecDao.setState(WorkState.SUCCEEDED, workSpecId)
@@ -224,31 +223,31 @@ class CallableTask(val kind: Int, val first: Any?, val second: Any?) : Callable<
                                         val currentTimeMillis = System.currentTimeMillis()
                                         val dependencyDao = workerWrapper.dependencyDao
                                         // Work that was blocked on this one becomes runnable again
-                                        for (str3 in dependencyDao.getDependentWorkIds(workSpecId)) {
+                                        for (dependentId in dependencyDao.getDependentWorkIds(workSpecId)) {
                                             // Only BLOCKED dependents are considered, and only
                                             // those where this transaction returns true are
                                             // enqueued. All of them share one enqueue time.
-                                            if (workSpecDao.getState(str3) == WorkState.BLOCKED) {
-                                                val txn13 = IdStatement(str3, 2)
+                                            if (workSpecDao.getState(dependentId) == WorkState.BLOCKED) {
+                                                val txn13 = IdStatement(dependentId, 2)
                                                 val calledAsync =
                                                     Transactions.perform(dependencyDao.database, true, false, txn13) as Boolean
                                                 if (calledAsync) {
-                                                    WorkLogger.get().info(WorkerLog.TAG, "Setting status to enqueued for $str3")
-                                                    workSpecDao.setState(WorkState.ENQUEUED, str3)
-                                                    workSpecDao.setLastEnqueueTime(currentTimeMillis, str3)
+                                                    WorkLogger.get().info(WorkerLog.TAG, "Setting status to enqueued for $dependentId")
+                                                    workSpecDao.setState(WorkState.ENQUEUED, dependentId)
+                                                    workSpecDao.setLastEnqueueTime(currentTimeMillis, dependentId)
                                                 }
                                             }
                                         }
                                     }
                                 }
                                 is WorkRetry -> {
-                                    WorkLogger.get().info(WorkerLog.TAG, "Worker result RETRY for $str")
+                                    WorkLogger.get().info(WorkerLog.TAG, "Worker result RETRY for $workDescription")
                                     workerWrapper.reschedule(-256)
                                     flag = true
                                 }
                                 else -> {
-                                    WorkLogger.get().info(WorkerLog.TAG, "Worker result FAILURE for $str")
-                                    if (callable.isPeriodic()) {
+                                    WorkLogger.get().info(WorkerLog.TAG, "Worker result FAILURE for $workDescription")
+                                    if (workSpec.isPeriodic()) {
                                         workerWrapper.resetPeriodic()
                                     } else {
                                         workerWrapper.setFailed(data)
@@ -262,8 +261,8 @@ class CallableTask(val kind: Int, val first: Any?, val second: Any?) : Callable<
                     }
                     return flag
                 } else if (result is WorkFailed) {
-                    WorkLogger.get().info(WorkerLog.TAG, "Worker result FAILURE for $str")
-                    if (callable.isPeriodic()) {
+                    WorkLogger.get().info(WorkerLog.TAG, "Worker result FAILURE for $workDescription")
+                    if (workSpec.isPeriodic()) {
                         workerWrapper.resetPeriodic()
                     } else {
                         workerWrapper.setFailed(result.result)
@@ -271,8 +270,8 @@ class CallableTask(val kind: Int, val first: Any?, val second: Any?) : Callable<
                     return flag
                 } else if (result is WorkReset) {
                     // A null interrupted flag is treated as not interrupted.
-                    if (callable.interrupted == true) {
-                        WorkLogger.get().debug(WorkerLog.TAG, "Worker ${callable.workerClassName} was interrupted. Backing off.")
+                    if (workSpec.interrupted == true) {
+                        WorkLogger.get().debug(WorkerLog.TAG, "Worker ${workSpec.workerClassName} was interrupted. Backing off.")
                         workerWrapper.reschedule(result.reason)
                         flag = true
                     } else {
@@ -301,15 +300,14 @@ class CallableTask(val kind: Int, val first: Any?, val second: Any?) : Callable<
                 // cacheComposition has no public getter; nothing in the app turns Lottie's default
                 // (on) off.
                 val animCache = true
-                val str = second as String
+                val assetName = second as String
                 // When caching is on, "asset_" plus the name is passed as the third argument
                 // (anim.json gives asset_anim.json); otherwise null is passed.
                 return if (animCache) {
                     val context = lottieAnimationView.getContext()
-                    val taskCache: HashMap<*, *> = CompositionFactory.taskCache
-                    CompositionFactory.fromAsset(context, str, "asset_$str")
+                    CompositionFactory.fromAsset(context, assetName, "asset_$assetName")
                 } else {
-                    CompositionFactory.fromAsset(lottieAnimationView.getContext(), str, null)
+                    CompositionFactory.fromAsset(lottieAnimationView.getContext(), assetName, null)
                 }
             }
             8 -> {
