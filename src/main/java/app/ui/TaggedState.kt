@@ -160,15 +160,15 @@ class TaggedState {
     @Throws(IOException::class)
     fun commit() {
         // Only valid for kind 4, because owner must be the FileCache.
-        FileCache.completeEdit(this.owner as FileCache?, this as TaggedState, false)
+        FileCache.completeEdit(this.owner as FileCache?, this, false)
     }
 
     /**
      * The value comes before the key here, unlike the other put methods. It is stored as decimal
      * text, so 42L becomes "42".
      */
-    fun putLong(value: Long, str: String?) {
-        putString(str, value.toString())
+    fun putLong(value: Long, key: String?) {
+        putString(key, value.toString())
     }
 
     /**
@@ -186,18 +186,18 @@ class TaggedState {
     /**
      * Stored as text, so true becomes "true".
      */
-    fun putBoolean(key: String?, z: Boolean) {
-        putString(key, z.toString())
+    fun putBoolean(key: String?, value: Boolean) {
+        putString(key, value.toString())
     }
 
     /**
      * ForcedValueHolder entries are always printed by toString, even when the value is null.
      */
-    fun putString(key: String?, str: String?) {
+    fun putString(key: String?, value: String?) {
         val holder = ForcedValueHolder(6)
         (this.owner as LazyProvider).next = holder
         this.owner = holder
-        holder.value = str
+        holder.value = value
         holder.key = key
     }
 
@@ -259,15 +259,15 @@ class TaggedState {
         val common = (this.owner as FirebaseMessaging).a
         common.checkNotDeleted()
         val ctx: Context = common.applicationContext
-        val manager = ctx.getSharedPreferences("com.google.firebase.messaging", 0)
-        if (manager.contains("auto_init")) {
-            return java.lang.Boolean.valueOf(manager.getBoolean("auto_init", false))
+        val prefs = ctx.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
+        if (prefs.contains("auto_init")) {
+            return java.lang.Boolean.valueOf(prefs.getBoolean("auto_init", false))
         }
         try {
-            val pm = (ctx.getPackageManager() as PackageManager?)
+            val pm: PackageManager? = ctx.getPackageManager()
             if (pm != null) {
-                // 128 is PackageManager.GET_META_DATA. Without it, metaData is null.
-                val info = pm.getApplicationInfo(ctx.getPackageName(), 128)
+                // Without GET_META_DATA, metaData is null.
+                val info = pm.getApplicationInfo(ctx.getPackageName(), PackageManager.GET_META_DATA)
                 if (info != null && info.metaData != null && java.lang.Boolean.valueOf(
                         info.metaData.containsKey("firebase_messaging_auto_init_enabled")
                     )
@@ -289,7 +289,7 @@ class TaggedState {
         if (this.kind == 3) {
             val sb = StringBuilder(32).append(this.request as String).append('{')
             // The separator is empty before the first entry and ", " after that.
-            var v = ""
+            var separator = ""
             var cur = (this.value as LazyProvider).next as LazyProvider?
             while (cur != null) {
                 val next = cur.next as LazyProvider?
@@ -297,8 +297,8 @@ class TaggedState {
                 if (cur !is ForcedValueHolder && item == null) {
                     // null values are left out when enabled is set
                     if (!this.enabled) {
-                        sb.append(v)
-                        v = ", "
+                        sb.append(separator)
+                        separator = ", "
                         val name = cur.key as String?
                         if (name != null) {
                             sb.append(name).append('=')
@@ -314,8 +314,8 @@ class TaggedState {
                         }
                     }
                 } else {
-                    sb.append(v)
-                    v = ", "
+                    sb.append(separator)
+                    separator = ", "
                     val name2 = cur.key as String?
                     if (name2 != null) {
                         sb.append(name2).append('=')
