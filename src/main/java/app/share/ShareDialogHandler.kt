@@ -66,10 +66,10 @@ class ShareDialogHandler {
             0 ->  {
                 ShareDialogValidator.validate(shareContent, defaultValidator)
                 val appCall = host.appCall()
-                val c = host.shouldFailOnDataError()
-                val obtain = ShareFeatureResolver.featureFor(shareContent.javaClass) ?: return null
-                val zVar = ShareCameraEffectHandler(appCall, shareContent, c, 0)
-                n_2.c(appCall, zVar, obtain)
+                val failOnDataError = host.shouldFailOnDataError()
+                val feature = ShareFeatureResolver.featureFor(shareContent.javaClass) ?: return null
+                val handler = ShareCameraEffectHandler(appCall, shareContent, failOnDataError, 0)
+                n_2.c(appCall, handler, feature)
                 return appCall
             }
             1 ->  {
@@ -110,19 +110,19 @@ class ShareDialogHandler {
                 ShareDialog.logDialogShare(host, host.activity(), shareContent, ShareMode.NATIVE)
                 ShareDialogValidator.validate(shareContent, defaultValidator)
                 val appCall3 = host.appCall()
-                val c2 = host.shouldFailOnDataError()
-                val obtain2 = ShareFeatureResolver.featureFor(shareContent.javaClass) ?: return null
-                val zVar2 = ShareCameraEffectHandler(appCall3, shareContent, c2, 1)
-                n_2.c(appCall3, zVar2, obtain2)
+                val failOnDataError = host.shouldFailOnDataError()
+                val feature = ShareFeatureResolver.featureFor(shareContent.javaClass) ?: return null
+                val handler = ShareCameraEffectHandler(appCall3, shareContent, failOnDataError, 1)
+                n_2.c(appCall3, handler, feature)
                 return appCall3
             }
             3 -> {
                 ShareDialogValidator.validate(shareContent, ShareDialogValidator.videoValidator)
                 val appCall4 = host.appCall()
-                val c3 = host.shouldFailOnDataError()
-                val obtain3 = ShareFeatureResolver.featureFor(shareContent.javaClass) ?: return null
-                val zVar3 = ShareCameraEffectHandler(appCall4, shareContent, c3, 2)
-                n_2.c(appCall4, zVar3, obtain3)
+                val failOnDataError = host.shouldFailOnDataError()
+                val feature = ShareFeatureResolver.featureFor(shareContent.javaClass) ?: return null
+                val handler = ShareCameraEffectHandler(appCall4, shareContent, failOnDataError, 2)
+                n_2.c(appCall4, handler, feature)
                 return appCall4
             }
             4 -> {
@@ -193,10 +193,10 @@ class ShareDialogHandler {
                 } else {
                     return null
                 }
-                // Non-link, non-media content has already returned null, so str is always "share"
+                // Non-link, non-media content has already returned null, so action is always "share"
                 // at this point.
-                val str: String? = if (!isLink && shareContent !is ShareMediaContent) null else "share"
-                n_2.e(appCall5, str, bundle)
+                val action: String? = if (!isLink && shareContent !is ShareMediaContent) null else "share"
+                n_2.e(appCall5, action, bundle)
                 return appCall5
             }
             else -> {
@@ -221,8 +221,8 @@ class ShareDialogHandler {
                 val provider = DialogParameterProvider(7, appCall7, shareContent)
                 // The feature is computed again with the same rule, so it is null for any content
                 // that is not a link.
-                val obj: DialogFeature? = if (ShareLinkContent::class.java.isAssignableFrom(shareContent.javaClass)) DialogFeature.MESSAGE_DIALOG else null
-                n_2.c(appCall7, provider, obj)
+                val dialogFeature: DialogFeature? = if (ShareLinkContent::class.java.isAssignableFrom(shareContent.javaClass)) DialogFeature.MESSAGE_DIALOG else null
+                n_2.c(appCall7, provider, dialogFeature)
                 return appCall7
             }
         }
