@@ -93,11 +93,11 @@ class ClickDispatcher(
             }
             15 -> {
                 val activity = target as CompassActivity
-                val prefsex2 = activity.getSharedPreferences("remote_config", android.content.Context.MODE_PRIVATE)
+                val remoteConfig = activity.getSharedPreferences("remote_config", android.content.Context.MODE_PRIVATE)
                 // The interstitial is shown unless remote config has stored false. A missing key
                 // counts as true.
-                val shouldShowInterstitialexitscreen2 = prefsex2.getBoolean("inter_back", true)
-                if (shouldShowInterstitialexitscreen2) {
+                val shouldShowInterstitial = remoteConfig.getBoolean("inter_back", true)
+                if (shouldShowInterstitial) {
                     activity.showInterstitial("inter_back", NavigateHomeAction(activity, 0))
                 } else {
                     // Skip the interstitial and go straight to the home screen
@@ -110,10 +110,10 @@ class ClickDispatcher(
             }
             16 -> {
                 val activity = target as FengshuiCompassActivity
-                val prefsex2 = activity.getSharedPreferences("remote_config", android.content.Context.MODE_PRIVATE)
+                val remoteConfig = activity.getSharedPreferences("remote_config", android.content.Context.MODE_PRIVATE)
                 // Same as the compass exit, but no analytics event is logged.
-                val shouldShowInterstitialexitscreen2 = prefsex2.getBoolean("inter_back", true)
-                if (shouldShowInterstitialexitscreen2) {
+                val shouldShowInterstitial = remoteConfig.getBoolean("inter_back", true)
+                if (shouldShowInterstitial) {
                     activity.showInterstitial("inter_back", NavigateHomeAction(activity, 1))
                 } else {
                     // Skip the interstitial and go straight to the home screen
