@@ -1,5 +1,6 @@
 package app.ui
 
+import android.view.View
 import android.view.ViewTreeObserver
 import safety.SafeCall
 import com.vungle.ads.internal.ui.view.d_2
@@ -16,7 +17,7 @@ class ScrollChangeListener(
             d_2.b(this.target as d_2)
             return
         }
-        val instance = this.target as TooltipBubble
+        val bubble = this.target as TooltipBubble
         // Does nothing once SafeCall has flagged the class. Errors go to SafeCall and are not
         // thrown into the view tree.
         if (SafeCall.isCrashing(TooltipBubble::class.java)) {
@@ -24,29 +25,29 @@ class ScrollChangeListener(
         }
         try {
             // Nothing needs adjusting once the anchor view is gone.
-            if (instance.anchorViewRef.get() == null) {
+            if (bubble.anchorViewRef.get() == null) {
                 return
             } else {
-                val popup = instance.popupWindow
+                val popup = bubble.popupWindow
                 if (popup != null && popup.isShowing) {
                     // show the pointer on the side of the bubble that faces the anchor
                     if (popup.isAboveAnchor) {
-                        val content = instance.contentView
+                        val content = bubble.contentView
                         if (content != null) {
-                            content.primaryImage.visibility = 4
-                            content.secondaryImage.visibility = 0
+                            content.primaryImage.visibility = View.INVISIBLE
+                            content.secondaryImage.visibility = View.VISIBLE
                         }
                     } else {
-                        val content = instance.contentView
+                        val content = bubble.contentView
                         if (content != null) {
-                            content.primaryImage.visibility = 0
-                            content.secondaryImage.visibility = 4
+                            content.primaryImage.visibility = View.VISIBLE
+                            content.secondaryImage.visibility = View.INVISIBLE
                         }
                     }
                 }
             }
-        } catch (finish: Throwable) {
-            SafeCall.handleThrowable(TooltipBubble::class.java, finish)
+        } catch (e: Throwable) {
+            SafeCall.handleThrowable(TooltipBubble::class.java, e)
         }
     }
 }
