@@ -218,9 +218,9 @@ class TaggedHolder() : CacheCleaner, AsyncCallback, e_2, f_2, EventTransport, Co
      * Slots used by restoreQueue: third is the queue, fifth the prefs key, second the separator.
      */
     constructor(
-        f: SharedPreferences, s: ScheduledThreadPoolExecutor
+        prefs: SharedPreferences, executor: ScheduledThreadPoolExecutor
     ) : this()
-    { kind = 4; this.third = ArrayDeque<String>(); this.first = f; this.fifth = "topic_operation_queue"; this.second = ","; this.fourth = s }
+    { kind = 4; this.third = ArrayDeque<String>(); this.first = prefs; this.fifth = "topic_operation_queue"; this.second = ","; this.fourth = executor }
 
     constructor(
         root: RelativeLayout, label: TextView, frame: FrameLayout, rowOne: LinearLayout, rowTwo: LinearLayout, pager: ViewPager2
@@ -326,11 +326,11 @@ class TaggedHolder() : CacheCleaner, AsyncCallback, e_2, f_2, EventTransport, Co
             log()
             return prefs.a.edit().remove(key).commit()
         }
-        val json = ((second as TypedDispatcher).target as M_2).b as Gson
+        val gson = ((second as TypedDispatcher).target as M_2).b as Gson
         val type = value.javaClass
         val sw = StringWriter()
         // IOException is rethrown unchecked as JsonIOException to the caller.
-        try { json.toJson(value, type, json.newJsonWriter(sw)) }
+        try { gson.toJson(value, type, gson.newJsonWriter(sw)) }
         catch (e: IOException) { throw JsonIOException(e) }
         val serialized: String? = sw.toString()
         log()
@@ -397,8 +397,8 @@ class TaggedHolder() : CacheCleaner, AsyncCallback, e_2, f_2, EventTransport, Co
         val transparent = p == null || p.radius == Float.MAX_VALUE
         val bg = third as Paint
         val holder = first as RevealDelegate
-        val bid = second as View
-        if (transparent) { holder.drawContent(canvas); if (Color.alpha(bg.color)!=0) canvas.drawRect(0f,0f,bid.width.toFloat(),bid.height.toFloat(),bg) } else { holder.drawContent(canvas); if (Color.alpha(bg.color)!=0) canvas.drawRect(0f,0f,bid.width.toFloat(),bid.height.toFloat(),bg) }
+        val view = second as View
+        if (transparent) { holder.drawContent(canvas); if (Color.alpha(bg.color)!=0) canvas.drawRect(0f,0f,view.width.toFloat(),view.height.toFloat(),bg) } else { holder.drawContent(canvas); if (Color.alpha(bg.color)!=0) canvas.drawRect(0f,0f,view.width.toFloat(),view.height.toFloat(),bg) }
         val d = fifth as Drawable?
         if (d != null && fourth as RevealState? != null) { val b = d.bounds; val x = (fourth as RevealState).centerX - b.width()/2f; val y = (fourth as RevealState).centerY - b.height()/2f; canvas.translate(x,y); (fifth as Drawable).draw(canvas); canvas.translate(-x,-y) }
     }
@@ -594,14 +594,14 @@ class TaggedHolder() : CacheCleaner, AsyncCallback, e_2, f_2, EventTransport, Co
      * Float.MAX_VALUE. drawOverlay, isPointReady and copyPoint read that value as fully revealed.
      */
     fun setPoint(p: RevealState?) {
-        val bid = second as View
+        val view = second as View
         if (p == null) { fourth = null } else {
-            val f = fourth as RevealState?
-            if (f == null) fourth = RevealState(p) else { f.centerX = p.centerX; f.centerY = p.centerY; f.radius = p.radius }
-            val cap = MiscUtils.farthestCornerDistance(p.centerX,p.centerY,bid.width,bid.height)
+            val current = fourth as RevealState?
+            if (current == null) fourth = RevealState(p) else { current.centerX = p.centerX; current.centerY = p.centerY; current.radius = p.radius }
+            val cap = MiscUtils.farthestCornerDistance(p.centerX,p.centerY,view.width,view.height)
             if (p.radius + 0.0001f >= cap) (fourth as RevealState).radius = Float.MAX_VALUE
         }
-        bid.invalidate()
+        view.invalidate()
     }
 
 }
