@@ -8,8 +8,6 @@ import android.util.Log
 
 import androidx.fragment.app.D0_2
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s0_2
-import androidx.fragment.app.x0_2
 
 import app.collection.IndexedMap
 import app.notification.NotificationDelegates
@@ -45,8 +43,8 @@ class RunnableTask private constructor(val kind: Int, val flag: Boolean, val fir
                         Log.e("FirebaseMessaging", "error configuring notification delegate for package ".plus(context.packageName))
                         return
                     }
-                    val s = com.bumptech.glide.d_2.s(context)
-                    val edit: SharedPreferences.Editor = s.edit()
+                    val prefs = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
+                    val edit: SharedPreferences.Editor = prefs.edit()
                     edit.putBoolean("proxy_notification_initialized", true)
                     edit.apply()
                     val systemService = context.getSystemService(NotificationManager::class.java)
@@ -69,7 +67,6 @@ class RunnableTask private constructor(val kind: Int, val flag: Boolean, val fir
             1 -> {
                 val incoming = from as D0_2
                 val outgoing = to as D0_2
-                val transitionImpl: x0_2 = s0_2.a
                 val fragment: Fragment = incoming.c
                 val fragment2: Fragment = outgoing.c
                 // With enter set the outgoing fragment's enter transition is read, otherwise the
@@ -116,5 +113,5 @@ class RunnableTask private constructor(val kind: Int, val flag: Boolean, val fir
     /**
      * The first argument is stored as first, the boolean as flag and the third argument as second.
      */
-    constructor(to: Any?, from: Boolean, second: Any?, kind: Int) : this(kind, from, to, second)
+    constructor(first: Any?, flag: Boolean, second: Any?, kind: Int) : this(kind, flag, first, second)
 }
