@@ -11,7 +11,7 @@ import app.cache.FileCacheEntry
 import app.callbacks.CallbackTarget
 import app.callbacks.StateCallback
 import app.codec.Codec
-import app.common.LazyProvider
+import app.common.ValueHolder
 import app.eventbus.EventDispatcher
 import app.events.EventSubscriber
 import app.installations.DispatchCallback
@@ -89,7 +89,7 @@ class TaggedState {
 
     constructor(name: String?) : this(3, name, null, false, null) {
         // head of the entry list; owner always points at the last entry
-        val head = LazyProvider(6)
+        val head = ValueHolder(6)
         // The head is a sentinel. toString starts at head.next, so the head itself is never
         // printed.
         this.value = head
@@ -176,8 +176,8 @@ class TaggedState {
      * toString when enabled is set.
      */
     fun addObject(obj: Any?, key: String?) {
-        val holder = LazyProvider(6)
-        (this.owner as LazyProvider).next = holder
+        val holder = ValueHolder(6)
+        (this.owner as ValueHolder).next = holder
         this.owner = holder
         holder.value = obj
         holder.key = key
@@ -195,7 +195,7 @@ class TaggedState {
      */
     fun putString(key: String?, value: String?) {
         val holder = ForcedValueHolder(6)
-        (this.owner as LazyProvider).next = holder
+        (this.owner as ValueHolder).next = holder
         this.owner = holder
         holder.value = value
         holder.key = key
@@ -290,9 +290,9 @@ class TaggedState {
             val sb = StringBuilder(32).append(this.request as String).append('{')
             // The separator is empty before the first entry and ", " after that.
             var separator = ""
-            var cur = (this.value as LazyProvider).next as LazyProvider?
+            var cur = (this.value as ValueHolder).next as ValueHolder?
             while (cur != null) {
-                val next = cur.next as LazyProvider?
+                val next = cur.next as ValueHolder?
                 val item = cur.value
                 if (cur !is ForcedValueHolder && item == null) {
                     // null values are left out when enabled is set
