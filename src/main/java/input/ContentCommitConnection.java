@@ -1,7 +1,7 @@
 package input;
 
 import app.adapter.MultiAdapter;
-import app.ui.DialogCancelListener;
+import app.ui.CommitContentListener;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -14,9 +14,9 @@ import android.view.inputmethod.InputContentInfo;
  */
 public final class ContentCommitConnection extends InputConnectionWrapper {
 
-    public final DialogCancelListener listener;
+    public final CommitContentListener listener;
 
-    public ContentCommitConnection(InputConnection target, DialogCancelListener listener) {
+    public ContentCommitConnection(InputConnection target, CommitContentListener listener) {
         // Passing false makes the wrapper non-mutable, so its target cannot be swapped later
         // through setTarget.
         super(target, false);

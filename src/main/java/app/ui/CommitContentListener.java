@@ -7,6 +7,6 @@ import app.adapter.MultiAdapter;
 /**
  * Receives content committed by a keyboard; true means it was consumed.
  */
-public interface DialogCancelListener {
+public interface CommitContentListener {
     boolean onCommitContent(MultiAdapter content, int flags, Bundle opts);
 }
