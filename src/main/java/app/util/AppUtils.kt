@@ -393,7 +393,7 @@ abstract class AppUtils {
         var traceTagAppValue: Long = 0.toLong()
 
         @JvmStatic
-        fun handleReflectionException(args: String, e: Exception) {
+        fun handleReflectionException(methodName: String, e: Exception) {
             // An InvocationTargetException means the invoked method threw. A RuntimeException
             // cause is rethrown unwrapped and any other cause is wrapped.
             if (e is InvocationTargetException) {
@@ -403,7 +403,7 @@ abstract class AppUtils {
                 }
                 throw RuntimeException(cause)
             } else {
-                Log.v("Trace", "Unable to call " + args + " via reflection", e)
+                Log.v("Trace", "Unable to call " + methodName + " via reflection", e)
             }
 
         }
@@ -492,10 +492,10 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun cacheAssetFile(cfgLocal: AssetConfig, list: ArrayList<Any?>) {
+        fun cacheAssetFile(config: AssetConfig, list: ArrayList<Any?>) {
             val cacheDir: File? = AssetCache.cacheDir()
-            val version = cfgLocal.versionId
-            val baseName = cfgLocal.useCase
+            val version = config.versionId
+            val baseName = config.useCase
             // 1) Clean up old versions
             cacheDir?.listFiles()?.let { files ->
                 val newFileName = "${baseName}_$version"
@@ -511,7 +511,7 @@ abstract class AppUtils {
             // 2) Use the cached file or download it
             val fileName = "${baseName}_$version"
             val onFileReady = a_2(list, 8)
-            val assetUri = cfgLocal.assetUri
+            val assetUri = config.assetUri
             val file = File(AssetCache.cacheDir(), fileName)
             // A file already present is handed over at once; otherwise the download writes to that
             // same path.
