@@ -19,22 +19,22 @@ class ExecutorComponentFactory(val type: Int) : DependencyFactory {
      * through to the UI executor. A registered object that is not an Executor fails the cast with
      * ClassCastException.
      */
-    override fun create(c: DependencyContainer): Any {
+    override fun create(container: DependencyContainer): Any {
         return when (type) {
             0 -> {
-                ExecutorUtils.wrap(c.get(QualifiedKey(BackgroundExecutor::class.java, Executor::class.java)) as Executor)
+                ExecutorUtils.wrap(container.get(QualifiedKey(BackgroundExecutor::class.java, Executor::class.java)) as Executor)
             }
 
             1 -> {
-                ExecutorUtils.wrap(c.get(QualifiedKey(LightweightExecutor::class.java, Executor::class.java)) as Executor)
+                ExecutorUtils.wrap(container.get(QualifiedKey(LightweightExecutor::class.java, Executor::class.java)) as Executor)
             }
 
             2 -> {
-                ExecutorUtils.wrap(c.get(QualifiedKey(BlockingExecutor::class.java, Executor::class.java)) as Executor)
+                ExecutorUtils.wrap(container.get(QualifiedKey(BlockingExecutor::class.java, Executor::class.java)) as Executor)
             }
 
             else -> {
-                ExecutorUtils.wrap(c.get(QualifiedKey(UiExecutor::class.java, Executor::class.java)) as Executor)
+                ExecutorUtils.wrap(container.get(QualifiedKey(UiExecutor::class.java, Executor::class.java)) as Executor)
             }
         }
     }
