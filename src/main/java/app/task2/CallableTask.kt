@@ -201,8 +201,8 @@ class CallableTask(val kind: Int, val first: Any?, val second: Any?) : Callable<
                     val state = workSpecDao.getState(workSpecId)
                     val progressDao = workerWrapper.workDatabase.workProgressDao()
                     // Runs before any state check, so it happens whatever the outcome.
-                    val txn7 = IdStatement(workSpecId, 6)
-                    Transactions.perform(progressDao.database, false, true, txn7)
+                    val deleteProgress = IdStatement(workSpecId, 6)
+                    Transactions.perform(progressDao.database, false, true, deleteProgress)
                     // A null state returns false with nothing else done.
                     if (state != null) {
                         // Results are applied only while RUNNING. Another unfinished state is
@@ -218,8 +218,8 @@ class CallableTask(val kind: Int, val first: Any?, val second: Any?) : Callable<
                                     } else {
                                         workSpecDao.setState(WorkState.SUCCEEDED, workSpecId)
                                         val outputValue = data.outputData
-                                        val txn11 = ValueStatement(9, outputValue, workSpecId)
-                                        Transactions.perform(workSpecDao.database, false, true, txn11)
+                                        val saveOutput = ValueStatement(9, outputValue, workSpecId)
+                                        Transactions.perform(workSpecDao.database, false, true, saveOutput)
                                         val currentTimeMillis = System.currentTimeMillis()
                                         val dependencyDao = workerWrapper.dependencyDao
                                         // Work that was blocked on this one becomes runnable again
@@ -228,10 +228,10 @@ class CallableTask(val kind: Int, val first: Any?, val second: Any?) : Callable<
                                             // those where this transaction returns true are
                                             // enqueued. All of them share one enqueue time.
                                             if (workSpecDao.getState(dependentId) == WorkState.BLOCKED) {
-                                                val txn13 = IdStatement(dependentId, 2)
-                                                val calledAsync =
-                                                    Transactions.perform(dependencyDao.database, true, false, txn13) as Boolean
-                                                if (calledAsync) {
+                                                val checkPrerequisites = IdStatement(dependentId, 2)
+                                                val prerequisitesDone =
+                                                    Transactions.perform(dependencyDao.database, true, false, checkPrerequisites) as Boolean
+                                                if (prerequisitesDone) {
                                                     WorkLogger.get().info(WorkerLog.TAG, "Setting status to enqueued for $dependentId")
                                                     workSpecDao.setState(WorkState.ENQUEUED, dependentId)
                                                     workSpecDao.setLastEnqueueTime(currentTimeMillis, dependentId)
