@@ -38,7 +38,6 @@ import interpolators.EasingInterpolator;
 import animation.AnimatorCallback;
 
 import android.app.Activity;
-import android.os.IInterface;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -97,9 +96,9 @@ public final class TaskRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public TaskRunnable(Object obj, int kind) {
+    public TaskRunnable(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -148,11 +147,10 @@ public final class TaskRunnable implements Runnable {
                     if (Log.isLoggable("ServiceConnMgrImpl", Log.INFO)) {
                         Log.i("ServiceConnMgrImpl", "unlinkToDeath");
                     }
-                    IInterface iInterface = manager.service;
                     // Unlink before clearing the reference so the death recipient is no longer
                     // tied to the old binder. Disconnect is reported only if a service was held,
                     // but bound is cleared either way.
-                    iInterface.asBinder().unlinkToDeath(manager.deathRecipient, 0);
+                    manager.service.asBinder().unlinkToDeath(manager.deathRecipient, 0);
                     manager.service = null;
                     Log.i("ServiceConnMgrImpl", "notifyOnDisconnected in onServiceDisconnected()");
                     manager.notifyOnDisconnected();
