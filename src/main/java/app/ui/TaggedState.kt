@@ -316,13 +316,13 @@ class TaggedState {
                 } else {
                     sb.append(separator)
                     separator = ", "
-                    val name2 = cur.key as String?
-                    if (name2 != null) {
-                        sb.append(name2).append('=')
+                    val name = cur.key as String?
+                    if (name != null) {
+                        sb.append(name).append('=')
                     }
                     if (item != null && item.javaClass.isArray) {
-                        val arr2 = Arrays.deepToString(arrayOf(item))
-                        sb.append(arr2, 1, arr2.length - 1)
+                        val arr = Arrays.deepToString(arrayOf(item))
+                        sb.append(arr, 1, arr.length - 1)
                     } else {
                         sb.append(item)
                     }
