@@ -146,14 +146,8 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             11 -> return Cursor(parcel)
             12 -> return Slot(parcel)
             13 -> return Tag(parcel)
-            14 -> {
-                val trace = Trace(parcel, false)
-                return trace
-            }
-            15 -> {
-                val sample = Sample(parcel)
-                return sample
-            }
+            14 -> return Trace(parcel, false)
+            15 -> return Sample(parcel)
             16 -> {
                 // Every default set here is later overwritten from the parcel. visible and the
                 // Int? fields come from readSerializable, so a null that was written reads back as
@@ -198,18 +192,14 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             17 -> {
                 // Kotlin evaluates arguments left to right, so the first long in the parcel
                 // becomes the first constructor argument.
-                val metric = Metric(parcel.readLong(), parcel.readLong())
-                return metric
+                return Metric(parcel.readLong(), parcel.readLong())
             }
             18 -> {
                 val info = Info(parcel)
                 info.value = parcel.readInt()
                 return info
             }
-            19 -> {
-                val wrappedParcelable = WrappedParcelable(parcel)
-                return wrappedParcelable
-            }
+            19 -> return WrappedParcelable(parcel)
             20 -> {
                 val option = Option(parcel)
                 // readValue gives back null when null was written, and the Int? cast keeps it.
