@@ -3,7 +3,6 @@ package bridge
 import F6.AnimationHolder
 import K5.KeyedSource
 import K5.PrefixedIterator
-import S1.GeoCallback
 import app.compass.listeners.LocationResultHandler
 import U6.NotificationHolder
 import U7.BidLogger
@@ -11,8 +10,6 @@ import U8.ArrayPoolHolder
 import U8.ByteArrayPool
 import U8.ByteBufferHolder
 import U0.DatabaseHelper
-import V.ViewCallbackCompat
-import V.WindowInsetsCompat
 import W.ResultSupplier
 import X1.AdComponent
 import X3.AdHolder2
@@ -56,10 +53,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 
-import androidx.appcompat.widget.n_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewpager2.widget.ViewPager2
 
+import com.bumptech.glide.load.Option
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener
 import com.solletor.compass.maps.digitalcompass.activity.CompassActivity
@@ -100,7 +100,7 @@ import org.json.JSONObject
  * that match what it wraps; any other call throws ClassCastException.
  */
 class AdapterBridge : Provider,
-    ViewCallbackCompat,
+    OnApplyWindowInsetsListener,
     DatabaseOpener,
     MediaViewListener,
     OnCompleteListener<Any?>,
@@ -109,8 +109,8 @@ class AdapterBridge : Provider,
     BidTokenCallback,
     EventSink,
     AsyncCallback,
-    n_2,
-    GeoCallback,
+    AccessibilityViewCommand,
+    Option.CacheKeyUpdater<Long>,
     RemoteCall<Api.AnyClient, TaskCompletionSource<Any?>>,
     SignalTokenListener,
     AdStateListener,
@@ -182,19 +182,17 @@ class AdapterBridge : Provider,
     }
 
     // Adds the Long value to the cache key digest through the shared 8-byte buffer.
-    override fun update(value: ByteArray, u: Any?, t: MessageDigest) {
+    override fun update(keyBytes: ByteArray, value: Long, messageDigest: MessageDigest) {
         // Digest input is the raw bytes followed by the Long as 8 big-endian bytes; 1L adds 00 00
         // 00 00 00 00 00 01.
-        val v = u as Long
-        val digest = t
-        digest.update(value)
+        messageDigest.update(keyBytes)
         // The buffer is shared by all callers, so resetting the position, writing and reading the
         // array must happen under one lock or two digests could mix values.
         synchronized(wrapped as ByteBuffer) {
             ((wrapped as ByteBuffer).also {
                 (it as Buffer).position(0)
-            }).putLong(v).array().also {
-                digest.update(it)
+            }).putLong(value).array().also {
+                messageDigest.update(it)
             }
         }
     }
@@ -288,7 +286,7 @@ class AdapterBridge : Provider,
         }
     }
 
-    override fun perform(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         // The target index comes from the passed pager, not the host, and is -1 when that pager is
         // on item 0.
         val current = ((view as ViewPager2).currentItem) - 1

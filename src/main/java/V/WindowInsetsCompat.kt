@@ -1,4 +1,0 @@
-package V
-
-/** A window's insets. */
-typealias WindowInsetsCompat = androidx.core.view.WindowInsetsCompat
