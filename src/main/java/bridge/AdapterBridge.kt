@@ -44,6 +44,7 @@ import A.LazyProvider
 import A6.ProviderFactoryB
 import v3.CipherParams
 
+import android.content.Context
 import android.location.Geocoder
 import android.location.Location
 import android.os.Bundle
@@ -62,6 +63,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.load.Option
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener
+import com.solletor.compass.maps.digitalcompass.R
 import com.solletor.compass.maps.digitalcompass.activity.CompassActivity
 import com.facebook.ads.MediaView
 import com.facebook.ads.MediaViewListener
@@ -159,7 +161,7 @@ class AdapterBridge : Provider,
                 // Mode 0 opens the preferences file privately to this app.
                 this.wrapped = FacebookSdk.getApplicationContext().getSharedPreferences(
                     "com.facebook.AuthenticationTokenManager.SharedPreferences",
-                    0
+                    Context.MODE_PRIVATE
                 )
             }
             else -> {
@@ -202,7 +204,7 @@ class AdapterBridge : Provider,
      */
     override fun registerBreadcrumbHandler(handler: CrashlyticsHandle) {
         this.wrapped = handler
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null)
         }
     }
@@ -309,26 +311,25 @@ class AdapterBridge : Provider,
     }
 
     override fun onAdShowed() {
-        val wrapper = wrapped as AdHolder2
-        val container = wrapper.rewardedAdCallback
+        val container = (wrapped as AdHolder2).rewardedAdCallback
         if (container != null) {
             container.onAdOpened()
             // The impression is reported only after onAdOpened, and neither fires when no callback
             // is set.
-            wrapper.rewardedAdCallback!!.reportAdImpression()
+            container.reportAdImpression()
         }
     }
 
-    override fun onApplyWindowInsets(view: View, n: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val layout = wrapped as CoordinatorLayout
         // Unchanged insets skip all work, including requestLayout.
-        if (!Objects.equals(layout.lastWindowInsets, n)) {
+        if (!Objects.equals(layout.lastWindowInsets, insets)) {
             // The layout keeps its last insets and its status bar flag private; only its own
             // listener sets them.
             // The layout must keep drawing while it has a top inset area or a background.
-            val stable = n.getSystemWindowInsetTop() > 0
+            val stable = insets.getSystemWindowInsetTop() > 0
             layout.setWillNotDraw(!stable && layout.background == null)
-            var impl = n
+            var impl = insets
             if (!impl.isConsumed()) {
                 val count = layout.childCount
                 for (i in 0..<count) {
@@ -342,7 +343,7 @@ class AdapterBridge : Provider,
             }
             layout.requestLayout()
         }
-        return n
+        return insets
     }
 
     override fun onBidTokenCollected(token: String) {
@@ -365,13 +366,13 @@ class AdapterBridge : Provider,
 
     override fun onEnterFullscreen(view: MediaView) {}
 
-    override fun onEvent(s: String, bundle: Bundle) {
+    override fun onEvent(name: String, bundle: Bundle) {
         val crashlytics = wrapped as CrashlyticsHandle?
         if (crashlytics != null) {
             try {
                 // Breadcrumb label is "$A$:" plus the event JSON, e.g.
                 // "$A$:{"name":"login","parameters":{}}".
-                val label = "\$A\$:" + buildEventJson(bundle, s)
+                val label = "\$A\$:" + buildEventJson(bundle, name)
                 val core = crashlytics.core
                 // Time is relative to core.startTime: an event 1500 ms after start is recorded
                 // with 1500.
@@ -433,14 +434,14 @@ class AdapterBridge : Provider,
                 if (addresses != null && !addresses.isEmpty()) {
                     val address = addresses[0]
                     val line0 = address.getAddressLine(0)
-                    val prefix = host.getString(2132017506)
+                    val prefix = host.getString(R.string.text_altitude)
                     // The altitude is already in metres; it is made positive and truncated: -12.7 gives 12.
                     val altitudeMeters = Math.abs(location.altitude).toInt()
                     val display = "$line0.\n$prefix $altitudeMeters" + "m"
                     CompassActivity.locationText.setText(display)
                     Log.e("8888888", "onLocationResult: $display")
                     CompassActivity.updateLocation(
-                        wrapped as CompassActivity,
+                        host,
                         addresses[0].latitude,
                         addresses[0].longitude,
                         host.detailText.text.toString(),
