@@ -1,10 +1,10 @@
 package bridge
 
-import F6.AnimationHolder
+import F6.PagerAccessibilityProvider
 import K5.KeyedSource
 import K5.PrefixedIterator
 import app.compass.listeners.LocationResultHandler
-import U6.NotificationHolder
+import U6.ContextSupplier
 import U7.BidLogger
 import U8.ArrayPoolHolder
 import U8.ByteArrayPool
@@ -19,15 +19,15 @@ import a7.ResponseWrapper
 import a7.ValueWrapper
 import c7.AsyncCallback
 import c7.Supplier
-import d6.SignalTokenListener
-import e6.AdStateListener
+import d6.WebViewProviderFactory
+import e6.ComponentCreator
 import f6.CrashlyticsHandle
 import f6.BreadcrumbRecord
 import app.adapter.ReceiverInterface
 import j1.ConfigHolder
 import l6.AdComponents
 import n3.AdErrors
-import o2.CallbackInterface
+import o2.GhostView
 import Q3.NativeAdHolder
 import M0.SqliteDatabase
 import T0.DatabaseConnection
@@ -106,7 +106,7 @@ class AdapterBridge : Provider,
     DatabaseOpener,
     MediaViewListener,
     OnCompleteListener<Any?>,
-    CallbackInterface,
+    GhostView,
     PAGRewardedAdInteractionListener,
     BidTokenCallback,
     EventSink,
@@ -114,8 +114,8 @@ class AdapterBridge : Provider,
     AccessibilityViewCommand,
     Option.CacheKeyUpdater<Long>,
     RemoteCall<Api.AnyClient, TaskCompletionSource<Any?>>,
-    SignalTokenListener,
-    AdStateListener,
+    WebViewProviderFactory,
+    ComponentCreator,
     ResultSupplier,
     ReceiverInterface {
     /**
@@ -137,7 +137,7 @@ class AdapterBridge : Provider,
         // Each provider is memoized so its value is built once, and each is built from the ones
         // before it, so this order must be kept.
         val dispatcher = TypedDispatcher(context, 1)
-        val contextProvider = Providers.memoize(NotificationHolder(dispatcher, 2))
+        val contextProvider = Providers.memoize(ContextSupplier(dispatcher, 2))
         val stateProvider = Providers.memoize(ProviderFactoryB(4, dispatcher, contextProvider))
         val holder = Providers.memoize(AdapterBridge(dispatcher))
         val componentProvider = Providers.memoize(LazyProvider(stateProvider, holder, dispatcher, 1))
@@ -292,7 +292,7 @@ class AdapterBridge : Provider,
         // The target index comes from the passed pager, not the host, and is -1 when that pager is
         // on item 0.
         val current = ((view as ViewPager2).currentItem) - 1
-        val host = (wrapped as AnimationHolder).viewPager as ViewPager2
+        val host = (wrapped as PagerAccessibilityProvider).viewPager as ViewPager2
         // The host only moves when user input is enabled on it; true is returned either way.
         if (host.isUserInputEnabled) {
             host.setCurrentItem(current, true)

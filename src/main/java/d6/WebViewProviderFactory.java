@@ -8,7 +8,7 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 
 /** The WebView provider factory: per-WebView providers and the shared parts. */
-public interface SignalTokenListener {
+public interface WebViewProviderFactory {
     WebViewProviderBoundaryInterface createWebView(WebView webView);
 
     String[] getWebViewFeatures();

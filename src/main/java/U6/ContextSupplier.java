@@ -5,11 +5,11 @@ import E5.Provider;
 import F1.TypedDispatcher;
 
 /** Provides the context of its dispatcher's holder. */
-public class NotificationHolder implements Provider {
+public class ContextSupplier implements Provider {
     public final TypedDispatcher dispatcher;
     public final int kind;
 
-    public NotificationHolder(TypedDispatcher dispatcher, int kind) {
+    public ContextSupplier(TypedDispatcher dispatcher, int kind) {
         this.dispatcher = dispatcher;
         this.kind = kind;
     }

@@ -1,6 +1,6 @@
 package e6;
 
 /** Creates a component. */
-public interface AdStateListener {
+public interface ComponentCreator {
     Object create();
 }

@@ -1,6 +1,6 @@
 package F6;
 
 /** The accessibility provider of a ViewPager2, with its pager. */
-public class AnimationHolder {
+public class PagerAccessibilityProvider {
     public Object viewPager;
 }
