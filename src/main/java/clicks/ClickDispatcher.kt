@@ -93,14 +93,14 @@ class ClickDispatcher(
                 a.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).edit().apply { putBoolean("openLanguage", true); apply() }
                 val ctx = a.baseContext
                 // "en" is kept when nothing is selected; otherwise the first selected item wins.
-                var lg: String? = "en"
+                var language: String? = "en"
                 for (item in a.languageAdapter!!.items) {
-                    if (item.isSelected) { lg = item.code; break }
+                    if (item.isSelected) { language = item.code; break }
                 }
                 // A selected item with an empty code leaves the stored language unchanged.
-                if (lg != "") {
+                if (language != "") {
                     val editor = ctx.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
-                    editor.putString("KEY_LANGUAGE", lg)
+                    editor.putString("KEY_LANGUAGE", language)
                     editor.apply()
                 }
                 // An unmatched fromScreen leaves this activity open. FengShuiElement passes on
@@ -113,10 +113,10 @@ class ClickDispatcher(
                         a.startActivity(Intent(a, TutorialActivity::class.java).putExtra("INTRO_FROM_SPLASH", true))
                         a.finish()
                     }
-                    "Home" -> { a.finishAffinity(); val i = Intent(a, HomeActivity::class.java); i.setFlags(335577088); a.startActivity(i) }
-                    "SleepDirection" -> { a.finishAffinity(); val i = Intent(a, SleepDirectionActivity::class.java); i.setFlags(335577088); a.startActivity(i) }
-                    "FengShui" -> { a.finishAffinity(); val i = Intent(a, FengshuiCompassActivity::class.java); i.setFlags(335577088); a.startActivity(i) }
-                    "FengShuiElement" -> { a.finishAffinity(); val i = Intent(a, FengshuiElementActivity::class.java); val b = Bundle(); b.putInt("Year", a.intent.getIntExtra("Year", -1)); i.putExtras(b); i.setFlags(335577088); a.startActivity(i) }
+                    "Home" -> { a.finishAffinity(); val i = Intent(a, HomeActivity::class.java); i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK); a.startActivity(i) }
+                    "SleepDirection" -> { a.finishAffinity(); val i = Intent(a, SleepDirectionActivity::class.java); i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK); a.startActivity(i) }
+                    "FengShui" -> { a.finishAffinity(); val i = Intent(a, FengshuiCompassActivity::class.java); i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK); a.startActivity(i) }
+                    "FengShuiElement" -> { a.finishAffinity(); val i = Intent(a, FengshuiElementActivity::class.java); val b = Bundle(); b.putInt("Year", a.intent.getIntExtra("Year", -1)); i.putExtras(b); i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK); a.startActivity(i) }
                 }
             }
             4 -> {
@@ -144,20 +144,20 @@ class ClickDispatcher(
                 editor.apply()
             }
             8 -> { // send the entered subject and body by e-mail
-                val d = target as PermissionResultHandler
-                val home = d.bridge.wrapped as HomeActivity
-                val nameUser = d.subjectInput.text.toString().trim()
-                val textName = d.bodyInput.text.toString().trim()
+                val handler = target as PermissionResultHandler
+                val home = handler.bridge.wrapped as HomeActivity
+                val subject = handler.subjectInput.text.toString().trim()
+                val body = handler.bodyInput.text.toString().trim()
                 // Only an empty subject after trimming is rejected; an empty body is allowed.
-                if (nameUser != "") {
+                if (subject != "") {
                     // App-open handling for HomeActivity is turned off before leaving for the mail
                     // chooser.
                     AppOpenManager.getInstance().disableAppResumeWithActivity(HomeActivity::class.java)
-                    val aEmailList = arrayOf("feedback@mail.example")
+                    val recipients = arrayOf("feedback@mail.example")
                     val emailIntent = Intent(Intent.ACTION_SENDTO)
                     // The subject joins the string, "_" and the name, and both query parts are
                     // URL-encoded so spaces or "&" cannot split the mailto query.
-                    emailIntent.data = Uri.parse("mailto:" + aEmailList[0] + "?subject=" + Uri.encode(MessageFormatter.join(home.getString(R.string.email_subject), "_", nameUser)) + "&body=" + Uri.encode(textName))
+                    emailIntent.data = Uri.parse("mailto:" + recipients[0] + "?subject=" + Uri.encode(MessageFormatter.join(home.getString(R.string.email_subject), "_", subject)) + "&body=" + Uri.encode(body))
                     home.startActivity(Intent.createChooser(emailIntent, home.getString(R.string.send_email)))
                     home.permissionHelper!!.dismiss()
                 } else {
@@ -172,10 +172,10 @@ class ClickDispatcher(
                 // l caches the theme lookup, so the attribute is read at most once per dialog.
                 if (dialog.j && dialog.isShowing) {
                     if (!dialog.l) {
-                        val a = dialog.context.obtainStyledAttributes(intArrayOf(android.R.attr.windowCloseOnTouchOutside))
+                        val attributes = dialog.context.obtainStyledAttributes(intArrayOf(android.R.attr.windowCloseOnTouchOutside))
                         // Defaults to true when the theme does not set the attribute.
-                        dialog.k = a.getBoolean(0, true)
-                        a.recycle()
+                        dialog.k = attributes.getBoolean(0, true)
+                        attributes.recycle()
                         dialog.l = true
                     }
                     if (dialog.k)
