@@ -36,7 +36,7 @@ import metrics.EventBuilder
 import metrics.ProcessState
 import providers.Collector
 import providers.Provider
-import executors.PriorityRunnable
+import executors.ThreadSettings
 import executors.TaskCallback
 import android.content.Context
 import android.content.Intent
@@ -135,11 +135,11 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
             }
             21 -> {
                 // Apply the thread priority and policy before running the task.
-                val pool = first as PriorityRunnable
+                val settings = first as ThreadSettings
                 // The priority and policy stay set on the current thread after the task finishes,
                 // because nothing here restores them.
-                Process.setThreadPriority(pool.priority)
-                val threadPolicy = pool.threadPolicy
+                Process.setThreadPriority(settings.priority)
+                val threadPolicy = settings.threadPolicy
                 // With a null policy, the thread keeps whatever policy it already had.
                 if (threadPolicy != null) StrictMode.setThreadPolicy(threadPolicy)
                 (second as java.lang.Runnable).run()
@@ -226,10 +226,10 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                 z2_2.a(callback, loadCallback)
             }
             11 -> {
-                val pipeline = first as AppStartTrace
+                val trace = first as AppStartTrace
                 val builder = second as EventBuilder
                 val perfModel = builder.build() as Event
-                pipeline.b.c(perfModel, ProcessState.FOREGROUND_BACKGROUND)
+                trace.b.c(perfModel, ProcessState.FOREGROUND_BACKGROUND)
             }
             10 -> {
                 val applicator = first as Typefaces
@@ -240,7 +240,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                 val state = first as PrefsHolder
                 val context = second as Context?
                 if (state.prefs == null && context != null) {
-                    state.prefs = context.getSharedPreferences("FirebasePerfSharedPrefs", 0)
+                    state.prefs = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE)
                 }
             }
             8 -> {
@@ -273,9 +273,9 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                 }
             }
             5 -> {
-                val consumer = (first as IntentHandler)
-                val param = (second as Intent)
-                consumer.handle(param)
+                val handler = first as IntentHandler
+                val intent = second as Intent
+                handler.handle(intent)
             }
             4 -> {
                 val consentFlow = (first as ConsentFlow)
@@ -283,18 +283,18 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                 consentFlow.complete(callback, Unit)
             }
             3 -> {
-                val temp = first as LoginButton
-                if (!SafeCall.isCrashing(temp)) {
+                val button = first as LoginButton
+                if (!SafeCall.isCrashing(button)) {
                     val versionedNuxSettings = second as D_2?
                     if (versionedNuxSettings != null) {
                         try {
                             // The button is updated only when the `c` flag is set and the button
                             // is visible at that moment.
-                            if (versionedNuxSettings.c && temp.visibility == android.view.View.VISIBLE) {
-                                temp.h(versionedNuxSettings.b)
+                            if (versionedNuxSettings.c && button.visibility == View.VISIBLE) {
+                                button.h(versionedNuxSettings.b)
                             }
                         } catch (throwable: Throwable) {
-                            SafeCall.handleThrowable(temp, throwable)
+                            SafeCall.handleThrowable(button, throwable)
                         }
                     }
                 }
