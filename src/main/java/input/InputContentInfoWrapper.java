@@ -15,8 +15,8 @@ public final class InputContentInfoWrapper implements InputContentInfoSource {
      * Any argument other than an InputContentInfo throws ClassCastException. A null argument is
      * accepted, but every later getter then throws NullPointerException.
      */
-    public InputContentInfoWrapper(Object obj) {
-        inputContentInfo = (InputContentInfo)obj;
+    public InputContentInfoWrapper(Object info) {
+        inputContentInfo = (InputContentInfo)info;
     }
 
     @Override

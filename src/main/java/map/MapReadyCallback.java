@@ -38,10 +38,10 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                 .findViewById(Integer.parseInt("2"));
             RelativeLayout.LayoutParams rlParams =
                 (RelativeLayout.LayoutParams)locationButton.getLayoutParams();
-            // Passing 0 removes the rule. -1 is RelativeLayout.TRUE, which pins the view to the
+            // Passing 0 removes the rule. RelativeLayout.TRUE pins the view to the
             // bottom.
             rlParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
-            rlParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+            rlParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             int screenHeight = 0;
             int pixelOffset = 0;
             if (fragment.getActivity() != null) {

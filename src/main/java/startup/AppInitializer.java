@@ -58,7 +58,6 @@ public final class AppInitializer {
             try {
                 HashSet initialized = new HashSet();
                 for (String key : metadata.keySet()) {
-                    HashSet pendingClasses = this.pendingClasses;
                     String value = metadata.getString(key, null);
                     if (value != null && value.equals(startup)) {
                         Class clazz = Class.forName(key);
@@ -80,7 +79,7 @@ public final class AppInitializer {
     }
 
     @SuppressWarnings("unchecked")
-    public final Object initializeComponent(Class componentClass, HashSet hashSet) {
+    public final Object initializeComponent(Class componentClass, HashSet initializing) {
         try {
             Object component;
             boolean isTraceEnabled = AppUtils.isTracingEnabled();
@@ -89,32 +88,32 @@ public final class AppInitializer {
                     Trace.beginSection(AppUtils.truncateString(componentClass.getSimpleName()));
                 // A cycle found inside a dependency call is caught and wrapped in
                 // WrappedException. Only a top-level cycle surfaces unwrapped.
-                if (hashSet.contains(componentClass)) {
+                if (initializing.contains(componentClass)) {
                     throw new IllegalStateException("Cannot initialize "
                         + componentClass.getName() + ". Cycle detected.");
                 }
                 // Each class is created at most once. Later requests reuse the stored instance.
                 if (components.containsKey(componentClass))
                     return components.get(componentClass);
-                hashSet.add(componentClass);
+                initializing.add(componentClass);
                 try {
                     Component appInitializerComponent =
                         (Component)componentClass.getDeclaredConstructor().newInstance();
                     List list = appInitializerComponent.dependencies();
                     if (!list.isEmpty()) {
-                        Class componentClass2 = null;
+                        Class dependency = null;
                         Iterator iterator = list.iterator();
                         while (iterator.hasNext()) {
-                            componentClass2 = (Class)iterator.next();
+                            dependency = (Class)iterator.next();
                             // Dependencies are built depth-first, before this component's create.
-                            if (!components.containsKey(componentClass2))
-                                initializeComponent(componentClass2, hashSet);
+                            if (!components.containsKey(dependency))
+                                initializeComponent(dependency, initializing);
                         }
                     }
                     component = appInitializerComponent.create(applicationContext);
                     // The class leaves the in-progress set only after success, so reaching it
                     // again through another branch is not taken as a cycle.
-                    hashSet.remove(componentClass);
+                    initializing.remove(componentClass);
                     components.put(componentClass, component);
                 }
                 catch (Throwable throwable) {
