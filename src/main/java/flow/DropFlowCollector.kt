@@ -3,7 +3,7 @@ package flow
 import kotlin.jvm.internal.Ref
 
 // Skips the first value and forwards every later one.
-class LimitFlowCollector<T>(
+class DropFlowCollector<T>(
     @JvmField val ref: Ref.IntRef,
     @JvmField val collector: FlowCollector<T>
 ) : FlowCollector<T> {

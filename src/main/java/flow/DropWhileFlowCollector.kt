@@ -3,7 +3,7 @@ package flow
 import kotlin.jvm.internal.Ref
 
 // Skips values while the predicate holds, then forwards everything.
-class TakeWhileFlowCollector<T>(
+class DropWhileFlowCollector<T>(
     @JvmField val ref: Ref.BooleanRef,
     @JvmField val collector: FlowCollector<T>,
     @JvmField val predicate: suspend (T) -> Boolean
