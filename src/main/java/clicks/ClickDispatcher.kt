@@ -30,7 +30,7 @@ import provider.LazyProvider
 import safety.SafeCall
 import app.ui.LocationSettingsCallback
 import dialogs.LocationSettingsDialog
-import dialogs.PermissionResultHandler
+import dialogs.FeedbackDialog
 import dialogs.TutorialDialog
 import format.MessageFormatter
 import W4.g_2
@@ -144,10 +144,10 @@ class ClickDispatcher(
                 editor.apply()
             }
             8 -> { // send the entered subject and body by e-mail
-                val handler = target as PermissionResultHandler
-                val home = handler.bridge.wrapped as HomeActivity
-                val subject = handler.subjectInput.text.toString().trim()
-                val body = handler.bodyInput.text.toString().trim()
+                val dialog = target as FeedbackDialog
+                val home = dialog.bridge.wrapped as HomeActivity
+                val subject = dialog.subjectInput.text.toString().trim()
+                val body = dialog.bodyInput.text.toString().trim()
                 // Only an empty subject after trimming is rejected; an empty body is allowed.
                 if (subject != "") {
                     // App-open handling for HomeActivity is turned off before leaving for the mail

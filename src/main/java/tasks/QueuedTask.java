@@ -1,17 +1,17 @@
 package tasks;
 
 import scheduling.EventScheduler;
-import transport.DialogCancelListener;
+import transport.ScheduleCallback;
 
 /** One event's scheduling, run on the scheduler's work executor. */
 public class QueuedTask implements Runnable {
     public final EventScheduler scheduler;
     public final Object target;
-    public final DialogCancelListener callback;
+    public final ScheduleCallback callback;
     public final Object event;
     public final int kind;
 
-    public QueuedTask(EventScheduler scheduler, Object target, DialogCancelListener callback, Object event, int kind) {
+    public QueuedTask(EventScheduler scheduler, Object target, ScheduleCallback callback, Object event, int kind) {
         this.scheduler = scheduler;
         this.target = target;
         this.callback = callback;

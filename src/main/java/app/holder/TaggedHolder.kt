@@ -85,7 +85,7 @@ import store.StoreConfig
 import sync.SyncGuard
 import tasks.QueuedTask
 import text.Texts
-import transport.DialogCancelListener
+import transport.ScheduleCallback
 import transport.EventTransport
 import transport.PayloadEncoding
 import transport.PayloadTransformer
@@ -519,7 +519,7 @@ class TaggedHolder() : CacheCleaner, AsyncCallback, e_2, f_2, EventTransport, Co
      * Transport name and transformer are required before any work; encoding may be null. The built
      * event is queued on the scheduler's work executor, so this returns before delivery.
      */
-    fun send(transportContext: TransportEvent, callback: DialogCancelListener) {
+    fun send(transportContext: TransportEvent, callback: ScheduleCallback) {
         val transport = first as TransportTarget
         val backendName = fifth as String?
         if (backendName == null) { throw NullPointerException("Null transportName") }

@@ -1,6 +1,6 @@
 package app.runnables;
 
-import loading.LazyProvider;
+import loading.LoadingPanel;
 
 import app.installations.InstallationsClient;
 
@@ -112,7 +112,7 @@ public final class TaskRunnable implements Runnable {
                 carousel.jumpToIndex(index);
                 return;
             case 1:
-                LazyProvider provider = (LazyProvider) this.target;
+                LoadingPanel provider = (LoadingPanel) this.target;
                 View view = (View) provider.loadingView;
                 if (view != null) {
                     Activity activity = (Activity) provider.activity;

@@ -9,7 +9,7 @@ import com.welvora.library.ads.app_open_ads.AppOpenManager
 import com.solletor.compass.maps.digitalcompass.R
 import com.solletor.compass.maps.digitalcompass.activity.HomeActivity
 import com.solletor.compass.maps.digitalcompass.activity.LanguageActivity
-import dialogs.PermissionResultHandler
+import dialogs.FeedbackDialog
 
 /**
  * index picks the action. Index 9 and up all open the permission sheet for the clicked view.
@@ -44,7 +44,7 @@ class HomeClickListener(
             1 -> {
                 val bridge = AdapterBridge(activity)
                 // Owner and bridge are set, and the dialog is kept on the activity, before show().
-                val dialog = PermissionResultHandler(activity, R.style.BottomSheetDialogTheme)
+                val dialog = FeedbackDialog(activity, R.style.BottomSheetDialogTheme)
                 dialog.owner = activity
                 dialog.bridge = bridge
                 activity.permissionHelper = dialog

@@ -12,7 +12,7 @@ import app.compass.listeners.RateDialogClickListener
 import app.compass.listeners.RatingClickListener
 import app.notification.NotificationHolder
 import permission.PermissionRequestConfig
-import dialogs.PermissionResultHandler
+import dialogs.FeedbackDialog
 import state.BackPressState
 import bridge.AnalyticsLogger
 import utils.ActivityUtils
@@ -90,7 +90,7 @@ class HomeActivity : BaseActivity() {
     @JvmField
     var shouldShowRating = false
     var prefs: SharedPreferences? = null
-    var permissionHelper: PermissionResultHandler? = null
+    var permissionHelper: FeedbackDialog? = null
     var locationClient: FusedLocationProviderClient? = null
     var locationDialog: LocationSettingsDialog? = null
 

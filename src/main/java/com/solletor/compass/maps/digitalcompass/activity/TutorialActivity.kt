@@ -4,7 +4,7 @@ import app.holder.TaggedHolder
 import app.ui.ClickDispatcher
 import app.compass.listeners.PageChangeDispatcher
 import app.compass.listeners.ScalePageTransformer
-import adapters.NativeAdPresenter
+import adapters.TutorialPagerAdapter
 import models.TutorialItem
 import android.os.Bundle
 import android.os.Handler
@@ -32,7 +32,7 @@ import tasks.DelayedStartRunnable
 class TutorialActivity : BaseActivity() {
     val tag3 = "TutorialActivity"
     lateinit var binding: TaggedHolder
-    lateinit var tutorialAdapterOld: NativeAdPresenter
+    lateinit var tutorialAdapterOld: TutorialPagerAdapter
     val tutorialItems = ArrayList<TutorialItem>()
     var firstRun = true
     var openCount: Long = 1
@@ -147,7 +147,7 @@ class TutorialActivity : BaseActivity() {
                 getString(R.string.title_desc_4)
             )
         )
-        tutorialAdapterOld = NativeAdPresenter(this, tutorialItems)
+        tutorialAdapterOld = TutorialPagerAdapter(this, tutorialItems)
         // Must run after the list is filled; the dot count comes from tutorialItems.size, and an
         // empty list would draw no dots.
         updateDots(0)

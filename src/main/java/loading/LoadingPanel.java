@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 /** A loading panel shown over an activity in a window of its own. */
-public class LazyProvider {
+public class LoadingPanel {
     public Object loadingView;
     public Object activity;
     public Object windowManager;

@@ -11,13 +11,13 @@ import bridge.AdapterBridge;
 import clicks.ClickDispatcher;
 
 /** Home's feedback sheet: a subject and a message, sent by e-mail. */
-public class PermissionResultHandler extends BottomSheetDialog {
+public class FeedbackDialog extends BottomSheetDialog {
     public Activity owner;
     public AdapterBridge bridge;
     public final EditText subjectInput;
     public final EditText bodyInput;
 
-    public PermissionResultHandler(Context context, int theme) {
+    public FeedbackDialog(Context context, int theme) {
         super(context, theme);
         setContentView(R.layout.dialog_feedback);
         subjectInput = findViewById(R.id.feedback_subject);

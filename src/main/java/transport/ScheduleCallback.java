@@ -1,5 +1,5 @@
 package transport;
 
 /** Told when an event was scheduled, or why not. */
-public interface DialogCancelListener {
+public interface ScheduleCallback {
 }

@@ -17,11 +17,11 @@ import java.util.ArrayList;
 import models.TutorialItem;
 
 /** The onboarding pages of TutorialActivity's pager: image, title and description. */
-public class NativeAdPresenter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class TutorialPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final TutorialActivity activity;
     public final ArrayList<TutorialItem> items;
 
-    public NativeAdPresenter(TutorialActivity activity, ArrayList<TutorialItem> items) {
+    public TutorialPagerAdapter(TutorialActivity activity, ArrayList<TutorialItem> items) {
         this.activity = activity;
         this.items = items;
     }
