@@ -33,7 +33,7 @@ public class PermissionRequestConfig extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         BottomSheetPermissionHomeBinding binding = (BottomSheetPermissionHomeBinding) BindingResult.inflate(R.layout.bottom_sheet_permission_home, inflater, container);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             binding.storageRow.setVisibility(View.GONE);
         }
         binding.allowButton.setOnClickListener(v -> requireActivity().requestPermissions(permissions(), 1111));
@@ -48,7 +48,7 @@ public class PermissionRequestConfig extends BottomSheetDialogFragment {
     }
 
     private static String[] permissions() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         }
         return new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
