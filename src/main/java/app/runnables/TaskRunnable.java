@@ -13,7 +13,7 @@ import clicks.OverlayClient;
 import clicks.OverlayHandle;
 import clicks.ServiceConnectionManager;
 
-import widgets.KeyedSource;
+import widgets.StateSettlingTracker;
 
 import timing.Metric;
 
@@ -272,7 +272,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
             case 16:
-                KeyedSource freezableUtils = (KeyedSource) this.target;
+                StateSettlingTracker freezableUtils = (StateSettlingTracker) this.target;
                 // Cleared first so a later settle request can post this runnable again.
                 freezableUtils.posted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) freezableUtils.behavior;

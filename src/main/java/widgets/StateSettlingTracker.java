@@ -6,7 +6,7 @@ import app.runnables.TaskRunnable;
 import drag.DragTracker;
 
 /** Drives a bottom sheet to targetState one animation frame at a time (TaskRunnable kind 16). */
-public class KeyedSource {
+public class StateSettlingTracker {
     public boolean posted;
     public Object behavior;
     public int targetState;
