@@ -1,18 +1,15 @@
 package bridge
 
-import F6.AnimationHolder
+import F6.PagerAccessibilityProvider
 import K5.KeyedSource
 import K5.PrefixedIterator
-import S1.GeoCallback
 import app.compass.listeners.LocationResultHandler
-import U6.NotificationHolder
+import U6.ContextSupplier
 import U7.BidLogger
 import U8.ArrayPoolHolder
 import U8.ByteArrayPool
 import U8.ByteBufferHolder
 import U0.DatabaseHelper
-import V.ViewCallbackCompat
-import V.WindowInsetsCompat
 import W.ResultSupplier
 import X1.AdComponent
 import X3.AdHolder2
@@ -22,15 +19,15 @@ import a7.ResponseWrapper
 import a7.ValueWrapper
 import c7.AsyncCallback
 import c7.Supplier
-import d6.SignalTokenListener
-import e6.AdStateListener
+import d6.WebViewProviderFactory
+import e6.ComponentCreator
 import f6.CrashlyticsHandle
 import f6.BreadcrumbRecord
 import app.adapter.ReceiverInterface
 import j1.ConfigHolder
 import l6.AdComponents
 import n3.AdErrors
-import o2.CallbackInterface
+import o2.GhostView
 import Q3.NativeAdHolder
 import M0.SqliteDatabase
 import T0.DatabaseConnection
@@ -47,6 +44,7 @@ import A.LazyProvider
 import A6.ProviderFactoryB
 import v3.CipherParams
 
+import android.content.Context
 import android.location.Geocoder
 import android.location.Location
 import android.os.Bundle
@@ -56,12 +54,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewpager2.widget.ViewPager2
 
+import com.bumptech.glide.load.Option
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener
+import com.solletor.compass.maps.digitalcompass.R
 import com.solletor.compass.maps.digitalcompass.activity.CompassActivity
 import com.facebook.ads.MediaView
 import com.facebook.ads.MediaViewListener
@@ -100,20 +102,20 @@ import org.json.JSONObject
  * that match what it wraps; any other call throws ClassCastException.
  */
 class AdapterBridge : Provider,
-    ViewCallbackCompat,
+    OnApplyWindowInsetsListener,
     DatabaseOpener,
     MediaViewListener,
     OnCompleteListener<Any?>,
-    CallbackInterface,
+    GhostView,
     PAGRewardedAdInteractionListener,
     BidTokenCallback,
     EventSink,
     AsyncCallback,
     AccessibilityViewCommand,
-    GeoCallback,
+    Option.CacheKeyUpdater<Long>,
     RemoteCall<Api.AnyClient, TaskCompletionSource<Any?>>,
-    SignalTokenListener,
-    AdStateListener,
+    WebViewProviderFactory,
+    ComponentCreator,
     ResultSupplier,
     ReceiverInterface {
     /**
@@ -135,7 +137,7 @@ class AdapterBridge : Provider,
         // Each provider is memoized so its value is built once, and each is built from the ones
         // before it, so this order must be kept.
         val dispatcher = TypedDispatcher(context, 1)
-        val contextProvider = Providers.memoize(NotificationHolder(dispatcher, 2))
+        val contextProvider = Providers.memoize(ContextSupplier(dispatcher, 2))
         val stateProvider = Providers.memoize(ProviderFactoryB(4, dispatcher, contextProvider))
         val holder = Providers.memoize(AdapterBridge(dispatcher))
         val componentProvider = Providers.memoize(LazyProvider(stateProvider, holder, dispatcher, 1))
@@ -159,7 +161,7 @@ class AdapterBridge : Provider,
                 // Mode 0 opens the preferences file privately to this app.
                 this.wrapped = FacebookSdk.getApplicationContext().getSharedPreferences(
                     "com.facebook.AuthenticationTokenManager.SharedPreferences",
-                    0
+                    Context.MODE_PRIVATE
                 )
             }
             else -> {
@@ -182,19 +184,17 @@ class AdapterBridge : Provider,
     }
 
     // Adds the Long value to the cache key digest through the shared 8-byte buffer.
-    override fun update(value: ByteArray, u: Any?, t: MessageDigest) {
+    override fun update(keyBytes: ByteArray, value: Long, messageDigest: MessageDigest) {
         // Digest input is the raw bytes followed by the Long as 8 big-endian bytes; 1L adds 00 00
         // 00 00 00 00 00 01.
-        val v = u as Long
-        val digest = t
-        digest.update(value)
+        messageDigest.update(keyBytes)
         // The buffer is shared by all callers, so resetting the position, writing and reading the
         // array must happen under one lock or two digests could mix values.
         synchronized(wrapped as ByteBuffer) {
             ((wrapped as ByteBuffer).also {
                 (it as Buffer).position(0)
-            }).putLong(v).array().also {
-                digest.update(it)
+            }).putLong(value).array().also {
+                messageDigest.update(it)
             }
         }
     }
@@ -204,7 +204,7 @@ class AdapterBridge : Provider,
      */
     override fun registerBreadcrumbHandler(handler: CrashlyticsHandle) {
         this.wrapped = handler
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null)
         }
     }
@@ -292,7 +292,7 @@ class AdapterBridge : Provider,
         // The target index comes from the passed pager, not the host, and is -1 when that pager is
         // on item 0.
         val current = ((view as ViewPager2).currentItem) - 1
-        val host = (wrapped as AnimationHolder).viewPager as ViewPager2
+        val host = (wrapped as PagerAccessibilityProvider).viewPager as ViewPager2
         // The host only moves when user input is enabled on it; true is returned either way.
         if (host.isUserInputEnabled) {
             host.setCurrentItem(current, true)
@@ -311,26 +311,25 @@ class AdapterBridge : Provider,
     }
 
     override fun onAdShowed() {
-        val wrapper = wrapped as AdHolder2
-        val container = wrapper.rewardedAdCallback
+        val container = (wrapped as AdHolder2).rewardedAdCallback
         if (container != null) {
             container.onAdOpened()
             // The impression is reported only after onAdOpened, and neither fires when no callback
             // is set.
-            wrapper.rewardedAdCallback!!.reportAdImpression()
+            container.reportAdImpression()
         }
     }
 
-    override fun onApplyWindowInsets(view: View, n: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val layout = wrapped as CoordinatorLayout
         // Unchanged insets skip all work, including requestLayout.
-        if (!Objects.equals(layout.lastWindowInsets, n)) {
+        if (!Objects.equals(layout.lastWindowInsets, insets)) {
             // The layout keeps its last insets and its status bar flag private; only its own
             // listener sets them.
             // The layout must keep drawing while it has a top inset area or a background.
-            val stable = n.getSystemWindowInsetTop() > 0
+            val stable = insets.getSystemWindowInsetTop() > 0
             layout.setWillNotDraw(!stable && layout.background == null)
-            var impl = n
+            var impl = insets
             if (!impl.isConsumed()) {
                 val count = layout.childCount
                 for (i in 0..<count) {
@@ -344,7 +343,7 @@ class AdapterBridge : Provider,
             }
             layout.requestLayout()
         }
-        return n
+        return insets
     }
 
     override fun onBidTokenCollected(token: String) {
@@ -367,13 +366,13 @@ class AdapterBridge : Provider,
 
     override fun onEnterFullscreen(view: MediaView) {}
 
-    override fun onEvent(s: String, bundle: Bundle) {
+    override fun onEvent(name: String, bundle: Bundle) {
         val crashlytics = wrapped as CrashlyticsHandle?
         if (crashlytics != null) {
             try {
                 // Breadcrumb label is "$A$:" plus the event JSON, e.g.
                 // "$A$:{"name":"login","parameters":{}}".
-                val label = "\$A\$:" + buildEventJson(bundle, s)
+                val label = "\$A\$:" + buildEventJson(bundle, name)
                 val core = crashlytics.core
                 // Time is relative to core.startTime: an event 1500 ms after start is recorded
                 // with 1500.
@@ -435,14 +434,14 @@ class AdapterBridge : Provider,
                 if (addresses != null && !addresses.isEmpty()) {
                     val address = addresses[0]
                     val line0 = address.getAddressLine(0)
-                    val prefix = host.getString(2132017506)
+                    val prefix = host.getString(R.string.text_altitude)
                     // The altitude is already in metres; it is made positive and truncated: -12.7 gives 12.
                     val altitudeMeters = Math.abs(location.altitude).toInt()
                     val display = "$line0.\n$prefix $altitudeMeters" + "m"
                     CompassActivity.locationText.setText(display)
                     Log.e("8888888", "onLocationResult: $display")
                     CompassActivity.updateLocation(
-                        wrapped as CompassActivity,
+                        host,
                         addresses[0].latitude,
                         addresses[0].longitude,
                         host.detailText.text.toString(),

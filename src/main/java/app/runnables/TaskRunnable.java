@@ -1,6 +1,6 @@
 package app.runnables;
 
-import loading.LazyProvider;
+import loading.LoadingPanel;
 
 import app.installations.InstallationsClient;
 
@@ -13,7 +13,7 @@ import clicks.OverlayClient;
 import clicks.OverlayHandle;
 import clicks.ServiceConnectionManager;
 
-import widgets.KeyedSource;
+import widgets.StateSettlingTracker;
 
 import timing.Metric;
 
@@ -111,7 +111,7 @@ public final class TaskRunnable implements Runnable {
                 carousel.jumpToIndex(index);
                 return;
             case 1:
-                LazyProvider provider = (LazyProvider) this.target;
+                LoadingPanel provider = (LoadingPanel) this.target;
                 View view = (View) provider.loadingView;
                 if (view != null) {
                     Activity activity = (Activity) provider.activity;
@@ -267,7 +267,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
             case 16:
-                KeyedSource sheetSettler = (KeyedSource) this.target;
+                StateSettlingTracker sheetSettler = (StateSettlingTracker) this.target;
                 // Cleared first so a later settle request can post this runnable again.
                 sheetSettler.posted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) sheetSettler.behavior;
