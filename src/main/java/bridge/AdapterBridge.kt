@@ -12,7 +12,7 @@ import U8.ByteBufferHolder
 import U0.DatabaseHelper
 import W.ResultSupplier
 import X1.AdComponent
-import X3.AdHolder2
+import X3.RewardedAdHolder
 import app.boundary.BoundaryCasts
 import a1.EventSink
 import a7.ResponseWrapper
@@ -301,17 +301,17 @@ class AdapterBridge : Provider,
     }
 
     override fun onAdClicked() {
-        val container = (wrapped as AdHolder2).rewardedAdCallback
+        val container = (wrapped as RewardedAdHolder).rewardedAdCallback
         container?.reportAdClicked()
     }
 
     override fun onAdDismissed() {
-        val container = (wrapped as AdHolder2).rewardedAdCallback
+        val container = (wrapped as RewardedAdHolder).rewardedAdCallback
         container?.onAdClosed()
     }
 
     override fun onAdShowed() {
-        val container = (wrapped as AdHolder2).rewardedAdCallback
+        val container = (wrapped as RewardedAdHolder).rewardedAdCallback
         if (container != null) {
             container.onAdOpened()
             // The impression is reported only after onAdOpened, and neither fires when no callback
@@ -396,7 +396,7 @@ class AdapterBridge : Provider,
     override fun onPlay(view: MediaView) {}
 
     override fun onUserEarnedReward(rewardItem: PAGRewardItem) {
-        val callback = (wrapped as AdHolder2).rewardedAdCallback
+        val callback = (wrapped as RewardedAdHolder).rewardedAdCallback
         callback?.onUserEarnedReward()
     }
 

@@ -31,7 +31,7 @@ import app.pool.PoolHolder
 import app.stream.ByteSink
 import app.stream.CipherSinkStream
 import app.supplier.ValueSupplier
-import app.task2.AnimationHolder
+import app.task2.ReferenceCleaner
 import app.tokens.TokenProvider
 import app.webcompat.WebMessageCallback
 import app.webcompat.WebMessageData
@@ -391,7 +391,7 @@ class MultiAdapter(
     override fun get(): Any? {
         return when (mode) {
             5 -> {
-                val holder = target as AnimationHolder
+                val holder = target as ReferenceCleaner
                 val component = holder.component as ProvidedComponent
                 // Mode 5 requires the holder's component to be non-null.
                 ProvisionChecks.checkNotNull(component)

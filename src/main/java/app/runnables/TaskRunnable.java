@@ -6,7 +6,7 @@ import app.installations.InstallationsClient;
 
 import connection.ServiceConnectionHandler;
 
-import app.task2.AnimationHolder;
+import app.task2.ReferenceCleaner;
 
 import clicks.DisplayUtils;
 import clicks.OverlayClient;
@@ -256,12 +256,12 @@ public final class TaskRunnable implements Runnable {
                 YoYo.with(Techniques.Pulse).duration(500).repeat(-1).playOn(settingActivity.highlightView);
                 return;
             case 15:
-                AnimationHolder animationHolder = (AnimationHolder) this.target;
+                ReferenceCleaner cleaner = (ReferenceCleaner) this.target;
                 // Never returns. remove() blocks until a reference is enqueued, and each one is
                 // cleaned up. On interruption the interrupt flag is restored and the loop goes on.
                 while (true) {
                     try {
-                        animationHolder.cleanUp((ResourceReference) ((ReferenceQueue) animationHolder.referenceQueue).remove());
+                        cleaner.cleanUp((ResourceReference) ((ReferenceQueue) cleaner.referenceQueue).remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
                     }

@@ -8,7 +8,7 @@ import fontres.FontFile
 import fonts.FontEntry
 import mediation.AdErrorFactory
 import tracing.TraceCheck
-import fileio.WebViewProxyFactory
+import fileio.FontTempFiles
 import preload.PreloadCache
 import download.DownloadTask
 import assets.AssetConfig
@@ -58,9 +58,9 @@ abstract class AppUtils {
     // The font is copied into a temporary file, which is always removed afterwards.
     open fun createFromInputStream(context: Context, stream: InputStream): Typeface? {
         // Without a temporary file no font is created and null is returned.
-        val file = WebViewProxyFactory.getTempFile(context) ?: return null
+        val file = FontTempFiles.getTempFile(context) ?: return null
         try {
-            if (!WebViewProxyFactory.copyStreamToFile(file, stream)) {
+            if (!FontTempFiles.copyStreamToFile(file, stream)) {
                 return null
             }
             return Typeface.createFromFile(file.path)
@@ -79,9 +79,9 @@ abstract class AppUtils {
         path: String,
         style: Int
     ): Typeface? {
-        val file = WebViewProxyFactory.getTempFile(context) ?: return null
+        val file = FontTempFiles.getTempFile(context) ?: return null
         try {
-            if (!WebViewProxyFactory.copyResourceToFile(file, resources, id)) {
+            if (!FontTempFiles.copyResourceToFile(file, resources, id)) {
                 return null
             }
             return Typeface.createFromFile(file.path)

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.PermissionRequestConfig;
+import permission.PermissionBottomSheet;
 
 /** J5 Home dashboard with J12 rate, J13 feedback, J14 share and J26 analytics. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +96,7 @@ public class HomeJobsTest {
     public void withoutLocationTheCardsOpenThePermissionSheet() {
         HomeActivity home = home();
         click(home, R.id.sensor_card);
-        PermissionRequestConfig sheet = (PermissionRequestConfig) home.getSupportFragmentManager().findFragmentByTag("activateBottomSheetDialog");
+        PermissionBottomSheet sheet = (PermissionBottomSheet) home.getSupportFragmentManager().findFragmentByTag("activateBottomSheetDialog");
         assertNotNull(sheet);
         assertEquals(R.id.sensor_card, sheet.state);
         sheet.getView().findViewById(R.id.sheet_allow).performClick();

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import popups.DialogCancelListener;
+import popups.PermissionWarningDialog;
 
 /** J3 tutorial and J4 permission screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +86,7 @@ public class OnboardingJobsTest {
         PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class).setup().get();
         activity.binding.continueButton.performClick();
         idle();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof DialogCancelListener);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PermissionWarningDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }

@@ -11,7 +11,7 @@ import app.compass.listeners.HomeDialogShowListener
 import app.compass.listeners.RateDialogClickListener
 import app.compass.listeners.RatingClickListener
 import app.notification.NotificationHolder
-import permission.PermissionRequestConfig
+import permission.PermissionBottomSheet
 import dialogs.FeedbackDialog
 import state.BackPressState
 import bridge.AnalyticsLogger
@@ -124,7 +124,7 @@ class HomeActivity : BaseActivity() {
         Manifest.permission.ACCESS_COARSE_LOCATION
     )
 
-    val permissionConfig: PermissionRequestConfig
+    val permissionConfig: PermissionBottomSheet
 
     /**
      * Runs during construction, before onCreate, so permissionConfig is set before
@@ -132,7 +132,7 @@ class HomeActivity : BaseActivity() {
      */
     init {
         val dispatcher = TypedDispatcher(this, 8)
-        val config = PermissionRequestConfig()
+        val config = PermissionBottomSheet()
         config.listener = dispatcher
         config.state = -1
         permissionConfig = config

@@ -11,7 +11,7 @@ import app.compass.listeners.PermissionToggleListener;
 
 import bindings.PermissionBinding;
 
-import popups.DialogCancelListener;
+import popups.PermissionWarningDialog;
 
 import bridge.AnalyticsLogger;
 
@@ -42,7 +42,7 @@ public class PermissionActivity extends BaseActivity {
     public boolean storagePermissionGranted = false;
     public boolean locationPermissionGranted = false;
 
-    public DialogCancelListener permissionRequester;
+    public PermissionWarningDialog permissionRequester;
     public AlertDialog permissionDialog;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -107,7 +107,7 @@ public class PermissionActivity extends BaseActivity {
         binding.locationSwitch.setOnCheckedChangeListener(new PermissionToggleListener(this,1));
 
         MultiAdapter adapter = new MultiAdapter((Object) this, 11);
-        DialogCancelListener requester = new DialogCancelListener(this, 2132082983);
+        PermissionWarningDialog requester = new PermissionWarningDialog(this, 2132082983);
         requester.adapter = adapter;
         permissionRequester = requester;
 

@@ -21,7 +21,7 @@ import databind.BindingResult;
  * 1111; once they are held, check() tells listener which view opened the sheet (state, -1 when
  * none).
  */
-public class PermissionRequestConfig extends BottomSheetDialogFragment {
+public class PermissionBottomSheet extends BottomSheetDialogFragment {
     public TypedDispatcher listener;
     public int state;
 

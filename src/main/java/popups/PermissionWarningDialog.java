@@ -11,10 +11,10 @@ import bindings.DialogWarningPerBinding;
 import databind.BindingResult;
 
 /** The sheet that asks again for the permissions still missing: Allow hands on to adapter, Cancel closes it. */
-public class DialogCancelListener extends BottomSheetDialog {
+public class PermissionWarningDialog extends BottomSheetDialog {
     public View.OnClickListener adapter;
 
-    public DialogCancelListener(Context context, int theme) {
+    public PermissionWarningDialog(Context context, int theme) {
         super(context, theme);
         DialogWarningPerBinding binding = (DialogWarningPerBinding) BindingResult.inflate(R.layout.dialog_warning_per, LayoutInflater.from(context), null);
         setContentView(binding.getRoot());

@@ -5,7 +5,7 @@ import java.lang.ref.ReferenceQueue;
 import refs.ResourceReference;
 
 /** Holds a component and the queue its collected resource references arrive on. */
-public class AnimationHolder {
+public class ReferenceCleaner {
     public Object component;
     public final Object referenceQueue = new ReferenceQueue<Object>();
 

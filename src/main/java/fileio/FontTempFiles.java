@@ -12,7 +12,7 @@ import java.io.InputStream;
 /**
  * Temporary font files in the cache directory.
  */
-public final class WebViewProxyFactory {
+public final class FontTempFiles {
     public static File getTempFile(Context context) {
         File cacheDir = context.getCacheDir();
         if (cacheDir == null) {
