@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class AdsJobsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** J25: the banner shows its loading layout while asked, goes after the no-fill, and an interstitial leads on. */
+    /** The banner shows its loading layout while asked, goes after the no-fill, and an interstitial leads on. */
     @Test
     public void adsOnAScreenLoadThenLeaveItUsable() throws Exception {
         shadowOf(SplashJobsTest.launch(context).get()).getNextStartedActivity();
@@ -93,7 +93,7 @@ public class AdsJobsTest {
         assertEquals(2001, shadowOf(screen).getNextStartedActivity().getIntExtra("Year", 0));
     }
 
-    /** J25/J22: back from the background, the welcome-back screen opens, the resume ad is asked for over it, Back stays and continue closes. */
+    /** Back from the background, the welcome-back screen opens, the resume ad is asked for over it, Back stays and continue closes. */
     @Test
     public void returnFromBackgroundAsksResumeAdAndGoesOnWhenItFails() throws Exception {
         Robolectric.setupContentProvider(InitializationProvider.class, context.getPackageName() + ".androidx-startup");

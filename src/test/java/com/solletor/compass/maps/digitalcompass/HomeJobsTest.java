@@ -45,7 +45,7 @@ import java.util.List;
 
 import permission.PermissionBottomSheet;
 
-/** J5 Home dashboard with J12 rate, J13 feedback, J14 share and J26 analytics. */
+/** Home dashboard with rate, feedback, share and analytics. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Locale;
 
-/** J2: choose the app language. */
+/** Choose the app language. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageJobsTest {
     private final Locale startLocale = Locale.getDefault();

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J24: push messages and tokens handed to the app's messaging service. */
+/** Push messages and tokens handed to the app's messaging service. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingJobsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import popups.PermissionWarningDialog;
 
-/** J3 tutorial and J4 permission screen. */
+/** Tutorial and permission screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobsTest {
     private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};

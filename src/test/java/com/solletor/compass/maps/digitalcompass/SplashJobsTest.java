@@ -56,7 +56,7 @@ public class SplashJobsTest {
     }
 
     /**
-     * J23: a downloaded update asks for a restart while a screen listens, also once the splash that
+     * A downloaded update asks for a restart while a screen listens, also once the splash that
      * opened the next screen is destroyed; a screen that has left the foreground stops listening.
      */
     @Test
