@@ -209,40 +209,40 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
         } else {
             getWindow().clearFlags(128);
         }
-        this.directionText = (TextView) findViewById(2131428551);
-        this.mapDirectionText = (TextView) findViewById(2131428550);
-        this.styleImageMain = (ImageView) findViewById(2131427804);
-        this.styleImageExtra = (ImageView) findViewById(2131427798);
-        this.modeToggleImage = (ImageView) findViewById(2131427802);
-        this.accelerometerView = (AccelerometerView) findViewById(2131427368);
-        this.compassView = (CompassViewLocationInfo) findViewById(2131427599);
-        this.compassOverlayImage = (ImageView) findViewById(2131427786);
-        this.compassDialImage = (ImageView) findViewById(2131427788);
-        this.navigationImage = (ImageView) findViewById(2131427829);
-        this.menuImage = (ImageView) findViewById(2131427843);
+        this.directionText = (TextView) findViewById(R.id.text_direction);
+        this.mapDirectionText = (TextView) findViewById(R.id.text_map_direction);
+        this.styleImageMain = (ImageView) findViewById(R.id.ic_style_main);
+        this.styleImageExtra = (ImageView) findViewById(R.id.ic_style_extra);
+        this.modeToggleImage = (ImageView) findViewById(R.id.ic_map_lock);
+        this.accelerometerView = (AccelerometerView) findViewById(R.id.accelerometer_view);
+        this.compassView = (CompassViewLocationInfo) findViewById(R.id.compass_view_info);
+        this.compassOverlayImage = (ImageView) findViewById(R.id.ic_dial_overlay);
+        this.compassDialImage = (ImageView) findViewById(R.id.ic_dial_image);
+        this.navigationImage = (ImageView) findViewById(R.id.img_back);
+        this.menuImage = (ImageView) findViewById(R.id.img_map_style);
         // Index values passed to the listeners select the action. Each one must match the case the
         // listener expects for that control.
         this.navigationImage.setOnClickListener(new ClickDispatcher(this, 18));
-        this.optionalImage = (ImageView) findViewById(2131427805);
+        this.optionalImage = (ImageView) findViewById(R.id.ic_map_option);
         this.menuImage.setOnClickListener(new LocationInfoMenuListener(this, 0));
-        ((ImageView) findViewById(2131427773)).setOnClickListener(new LocationInfoMenuListener(this, 1));
-        ((ImageView) findViewById(2131427772)).setOnClickListener(new LocationInfoMenuListener(this, 2));
-        ImageView imageView3 = (ImageView) findViewById(2131427775);
-        ImageView imageView4 = (ImageView) findViewById(2131427785);
+        ((ImageView) findViewById(R.id.ic_go_compass)).setOnClickListener(new LocationInfoMenuListener(this, 1));
+        ((ImageView) findViewById(R.id.ic_go_change_compass)).setOnClickListener(new LocationInfoMenuListener(this, 2));
+        ImageView imageView3 = (ImageView) findViewById(R.id.ic_direction_map);
+        ImageView imageView4 = (ImageView) findViewById(R.id.ic_go_setting);
         imageView4.setOnClickListener(new LocationInfoMenuListener(this, 3));
-        this.firstActionImage = (ImageView) findViewById(2131427549);
-        this.secondActionImage = (ImageView) findViewById(2131427619);
-        this.thirdActionImage = (ImageView) findViewById(2131427618);
-        this.firstInfoText = (TextView) findViewById(2131428596);
-        this.secondInfoText = (TextView) findViewById(2131428599);
-        this.thirdInfoText = (TextView) findViewById(2131428616);
-        this.fourthInfoText = (TextView) findViewById(2131428617);
-        this.fifthInfoText = (TextView) findViewById(2131428619);
-        this.sixthInfoText = (TextView) findViewById(2131428621);
-        TextView textView = (TextView) findViewById(2131428622);
-        this.magneticText = (TextView) findViewById(2131428623);
-        this.labelText = (TextView) findViewById(2131428640);
-        this.magneticMapText = (TextView) findViewById(2131428643);
+        this.firstActionImage = (ImageView) findViewById(R.id.copy_address);
+        this.secondActionImage = (ImageView) findViewById(R.id.copy_longitude);
+        this.thirdActionImage = (ImageView) findViewById(R.id.copy_latitude);
+        this.firstInfoText = (TextView) findViewById(R.id.tv_address_label);
+        this.secondInfoText = (TextView) findViewById(R.id.tv_address_value);
+        this.thirdInfoText = (TextView) findViewById(R.id.tv_latitude_label);
+        this.fourthInfoText = (TextView) findViewById(R.id.tv_latitude_value);
+        this.fifthInfoText = (TextView) findViewById(R.id.tv_longitude_label);
+        this.sixthInfoText = (TextView) findViewById(R.id.tv_longitude_value);
+        TextView textView = (TextView) findViewById(R.id.tv_magnetic_label);
+        this.magneticText = (TextView) findViewById(R.id.tv_magnetic_value);
+        this.labelText = (TextView) findViewById(R.id.tv_title);
+        this.magneticMapText = (TextView) findViewById(R.id.tv_magnetic_map);
         if (AppConstants.isOptionHidden(this)) {
             this.optionalImage.setVisibility(View.GONE);
         } else {
@@ -252,7 +252,7 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
         this.firstActionImage.setOnClickListener(new LocationInfoMenuListener(this, 7));
         this.thirdActionImage.setOnClickListener(new LocationInfoMenuListener(this, 8));
         this.secondActionImage.setOnClickListener(new LocationInfoMenuListener(this, 9));
-        findViewById(2131427759).setOnClickListener(new LocationInfoMenuListener(this, 10));
+        findViewById(R.id.ic_back_map_info).setOnClickListener(new LocationInfoMenuListener(this, 10));
         this.labelText.setText(R.string.compass_with_map_title);
         // The last known location is handed to TypedDispatcher case 9. That callback runs only on
         // success, and only while this activity is started.
@@ -269,9 +269,9 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
         mapController.magneticValue = str3;
         this.mapController = mapController;
         this.infoDialog = new LocationInfoDialog(this);
-        this.panelImage = (ImageView) findViewById(2131427826);
-        this.panelLayout = (LinearLayout) findViewById(2131427901);
-        ((Button) findViewById(2131427541)).setOnClickListener(new LocationInfoMenuListener(this, 4));
+        this.panelImage = (ImageView) findViewById(R.id.img_map_info);
+        this.panelLayout = (LinearLayout) findViewById(R.id.ll_map_panel);
+        ((Button) findViewById(R.id.btn_enable_location)).setOnClickListener(new LocationInfoMenuListener(this, 4));
         this.panelImage.setOnClickListener(new LocationInfoMenuListener(this, 5));
         ConnectivityManager connectivityManager = (ConnectivityManager) getBaseContext().getSystemService("connectivity");
         if (connectivityManager != null) {
