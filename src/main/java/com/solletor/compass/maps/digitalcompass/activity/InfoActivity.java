@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.solletor.compass.maps.digitalcompass.R;
+
 import utils.ActivityUtils;
 
 /**
@@ -26,7 +28,7 @@ public class InfoActivity extends BaseActivity {
         // framework creates the activity.
         ActivityUtils.prepareActivity(this);
         super.onCreate(bundle);
-        setContentView(2131623972);
+        setContentView(R.layout.activity_info);
         // System UI flags for an immersive, full-screen layout. The navigation and status bars are
         // hidden and content is laid out beneath them.
         getWindow().getDecorView().setSystemUiVisibility(3334);
@@ -34,13 +36,13 @@ public class InfoActivity extends BaseActivity {
         // Keeps the screen on the whole time this screen is visible, whatever the "screenOn"
         // preference says.
         getWindow().addFlags(128);
-        this.navigationImage = (ImageView) findViewById(2131427829);
-        this.firstOptionLayout = (LinearLayout) findViewById(2131428631);
-        this.secondOptionLayout = (LinearLayout) findViewById(2131428628);
+        this.navigationImage = (ImageView) findViewById(R.id.img_back);
+        this.firstOptionLayout = (LinearLayout) findViewById(R.id.ll_info_rate);
+        this.secondOptionLayout = (LinearLayout) findViewById(R.id.ll_info_policy);
         this.navigationImage.setOnClickListener(new InfoActionListener(this, 0));
         this.firstOptionLayout.setOnClickListener(new InfoActionListener(this, 1));
-        ((TextView) findViewById(2131428645)).setText("Compass: Version 1.8.0");
+        ((TextView) findViewById(R.id.tv_info_version)).setText("Compass: Version 1.8.0");
         this.secondOptionLayout.setOnClickListener(new InfoActionListener(this, 2));
-        this.frameContainer = (FrameLayout) findViewById(2131427722);
+        this.frameContainer = (FrameLayout) findViewById(R.id.fr_info_ads);
     }
 }
