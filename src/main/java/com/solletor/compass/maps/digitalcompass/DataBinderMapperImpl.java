@@ -37,11 +37,11 @@ public class DataBinderMapperImpl extends BindingMapper {
     static {
         // The values 1 to 5 select a branch in getDataBinder. A missing key reads back as 0, which
         // that method treats as not handled.
-        layoutIdMap.put(2131623979, 1);
-        layoutIdMap.put(2131623988, 2);
-        layoutIdMap.put(2131624021, 3);
-        layoutIdMap.put(2131624049, 4);
-        layoutIdMap.put(2131624059, 5);
+        layoutIdMap.put(R.layout.activity_permission, 1);
+        layoutIdMap.put(R.layout.activity_welcome_back, 2);
+        layoutIdMap.put(R.layout.bottom_sheet_permission_home, 3);
+        layoutIdMap.put(R.layout.dialog_got_it, 4);
+        layoutIdMap.put(R.layout.dialog_warning_per, 5);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                                     ((LinearLayoutCompat) bindings[0]).setTag(null);
                                     // The root view holds the binding under the same tag key used
                                     // in every branch.
-                                    view.setTag(2131427633, dialogWarningPerBinding);
+                                    view.setTag(R.id.dataBinding, dialogWarningPerBinding);
                                     synchronized (dialogWarningPerBinding) {
                                         // The flag drops to a single bit under the binding's own
                                         // monitor, so threads locking on it see the value.
@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                             DialogGotItBinding dialogGotItBinding = new DialogGotItBinding(view, textView);
                             dialogGotItBinding.dirtyFlags = -1L;
                             ((LinearLayout) bindings[0]).setTag(null);
-                            view.setTag(2131427633, dialogGotItBinding);
+                            view.setTag(R.id.dataBinding, dialogGotItBinding);
                             synchronized (dialogGotItBinding) {
                                 dialogGotItBinding.dirtyFlags = 1L;
                             }
@@ -136,7 +136,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                         BottomSheetPermissionHomeBinding bottomSheetPermissionHomeBinding = new BottomSheetPermissionHomeBinding(view, frameLayout, secondImage, firstRow, secondRow);
                         bottomSheetPermissionHomeBinding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        view.setTag(2131427633, bottomSheetPermissionHomeBinding);
+                        view.setTag(R.id.dataBinding, bottomSheetPermissionHomeBinding);
                         synchronized (bottomSheetPermissionHomeBinding) {
                             bottomSheetPermissionHomeBinding.dirtyFlags = 1L;
                         }
@@ -153,7 +153,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                     WelcomeBackBinding activityWelcomeBackBinding = new WelcomeBackBinding(view, (FrameLayout) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[1]);
                     activityWelcomeBackBinding.dirtyFlags = -1L;
                     activityWelcomeBackBinding.rootLayout.setTag(null);
-                    view.setTag(2131427633, activityWelcomeBackBinding);
+                    view.setTag(R.id.dataBinding, activityWelcomeBackBinding);
                     synchronized (activityWelcomeBackBinding) {
                         activityWelcomeBackBinding.dirtyFlags = 1L;
                     }

@@ -22,7 +22,7 @@ public class WelcomeBackActivity extends BaseActivity {
         ActivityUtils.applyTheme(this);
         LayoutInflater layoutInflater = getLayoutInflater();
         // Inflate the welcome back layout without a parent
-        binding = (WelcomeBackBinding) BindingResult.inflate(2131623988, layoutInflater, null);
+        binding = (WelcomeBackBinding) BindingResult.inflate(R.layout.activity_welcome_back, layoutInflater, null);
         setContentView(binding.root);
 
         loadNativeAd(binding.nativeAdContainer, "native_wb", "native_wb", R.layout.ads_native_full_screen_test, com.welvora.mylibrary.R.layout.ads_shimmer_large);
