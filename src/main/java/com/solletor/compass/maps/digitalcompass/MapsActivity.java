@@ -46,7 +46,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131623977);
+        setContentView(R.layout.activity_maps);
 
         View decor = getWindow().getDecorView();
         // LAYOUT flags let content draw behind the system bars. IMMERSIVE keeps the bars hidden
@@ -61,10 +61,10 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
         // Places must be initialized before createClient and before the autocomplete fragment is
         // used. The second call runs only if initialization did not take effect.
-        Places.initialize(MapsActivity.this, getResources().getString(2132017501));
+        Places.initialize(MapsActivity.this, getResources().getString(R.string.maps_api_key));
         Places.createClient(MapsActivity.this);
         if (!Places.isInitialized()) {
-            Places.initialize(MapsActivity.this, getResources().getString(2132017501));
+            Places.initialize(MapsActivity.this, getResources().getString(R.string.maps_api_key));
         }
         AutocompleteSupportFragment autocompleteSupportFragment = (AutocompleteSupportFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.autocomplete_fragment);

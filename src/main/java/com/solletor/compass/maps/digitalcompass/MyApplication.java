@@ -13,7 +13,7 @@ public class MyApplication  extends AdsApplication {
 
     @Override
     public final String getAppTokenAdjust() {
-        return getString(2132017306);
+        return getString(R.string.adjust_token);
     }
     @Override
     public final Boolean buildDebug() {
@@ -23,7 +23,7 @@ public class MyApplication  extends AdsApplication {
 
     @Override
     public final String getFacebookID() {
-        return getString(2132017472);
+        return getString(R.string.facebook_app_id);
     }
 
     @Override

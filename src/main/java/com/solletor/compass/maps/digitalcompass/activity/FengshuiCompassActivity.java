@@ -59,7 +59,7 @@ public class FengshuiCompassActivity extends BaseActivity {
 
         AnalyticsLogger.logScreenView(FengshuiCompassActivity.this, "Fengshui_compass_view");
         super.onCreate(savedInstanceState);
-        setContentView(2131623969);
+        setContentView(R.layout.activity_fengshui_compass);
 
         loadCollapseBanner();
         findViewById(R.id.scrollbar_compass).setSelected(true);

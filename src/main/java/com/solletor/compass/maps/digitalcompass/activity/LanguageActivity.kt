@@ -80,7 +80,7 @@ class LanguageActivity : BaseActivity() {
                 frmAds,
                 "native_lang",
                 "native_lang_2",
-                2131624222,
+                R.layout.native_language,
                 com.welvora.mylibrary.R.layout.ads_shimmer_large
             )
             val builder = BannerBuilder(

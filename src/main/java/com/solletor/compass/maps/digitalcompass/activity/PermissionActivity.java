@@ -107,7 +107,7 @@ public class PermissionActivity extends BaseActivity {
         binding.locationSwitch.setOnCheckedChangeListener(new PermissionToggleListener(this,1));
 
         MultiAdapter adapter = new MultiAdapter((Object) this, 11);
-        DialogCancelListener requester = new DialogCancelListener(this, 2132082983);
+        DialogCancelListener requester = new DialogCancelListener(this, R.style.BottomSheetDialogTheme);
         requester.adapter = adapter;
         permissionRequester = requester;
 
@@ -139,7 +139,7 @@ public class PermissionActivity extends BaseActivity {
 
                 // Checks whether permission's were accepted or not.
                 if (zeroCount > 0) {
-                    permissionDialog = new AlertDialog.Builder(PermissionActivity.this, 2132082692).create();
+                    permissionDialog = new AlertDialog.Builder(PermissionActivity.this, R.style.AlertDialogCustom).create();
                     permissionDialog.setTitle(getString(R.string.per_dialog_title));
                     permissionDialog.setCancelable(true);
                     permissionDialog.setCanceledOnTouchOutside(true);
@@ -172,7 +172,7 @@ public class PermissionActivity extends BaseActivity {
 
                 // Checks whether permission's were accepted or not.
                 if (zeroCount > 0) {
-                    permissionDialog = new AlertDialog.Builder(PermissionActivity.this, 2132082692).create();
+                    permissionDialog = new AlertDialog.Builder(PermissionActivity.this, R.style.AlertDialogCustom).create();
                     permissionDialog.setTitle(getString(R.string.per_dialog_title));
                     permissionDialog.setCancelable(true);
                     permissionDialog.setCanceledOnTouchOutside(true);
