@@ -26,6 +26,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -185,7 +186,7 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
         super.onCreate(bundle);
         setContentView(R.layout.activity_location_info2);
         applyWindowSettings();
-        SharedPreferences sharedPreferences = getSharedPreferences("MY_PRE", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("MY_PRE", MODE_PRIVATE);
         // The flag defaults to true, so the tutorial shows once. It is cleared before the dialog
         // is shown, so it will not reappear even if the dialog is left without being dismissed
         // normally.
@@ -195,19 +196,19 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
         }
         SensorManager sensorManager = (SensorManager) getSystemService("sensor");
         this.lightSensorManager = sensorManager;
-        // Type 5 is the light sensor and type 11 below is the rotation vector. Both managers are
+        // The light sensor here, the rotation vector below. Both managers are
         // the same system service, fetched twice. Either getDefaultSensor call returns null on a
         // device that lacks that sensor.
-        this.lightSensor = sensorManager.getDefaultSensor(5);
+        this.lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
         SensorManager sensorManager2 = (SensorManager) getSystemService("sensor");
         this.rotationSensorManager = sensorManager2;
-        this.rotationSensor = sensorManager2.getDefaultSensor(11);
+        this.rotationSensor = sensorManager2.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
         // Honours the "screenOn" preference. onResume applies it again, so a change made on
         // another screen takes effect when this one returns.
         if (sharedPreferences.getBoolean("screenOn", false)) {
-            getWindow().addFlags(128);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
-            getWindow().clearFlags(128);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         this.directionText = (TextView) findViewById(R.id.text_direction);
         this.mapDirectionText = (TextView) findViewById(R.id.text_map_direction);
@@ -276,7 +277,7 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
         ConnectivityManager connectivityManager = (ConnectivityManager) getBaseContext().getSystemService("connectivity");
         if (connectivityManager != null) {
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-            if (activeNetworkInfo != null && activeNetworkInfo.getType() != 1) {
+            if (activeNetworkInfo != null && activeNetworkInfo.getType() != ConnectivityManager.TYPE_WIFI) {
                 activeNetworkInfo.getType();
             }
         }
@@ -362,9 +363,9 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
             if (requestCode == 1112 || requestCode == 1111) {
                 int deniedCount = 0;
                 for (int result : grantResults) {
-                    // -1 is PackageManager.PERMISSION_DENIED. A single denial is enough to show
+                    // A single denial is enough to show
                     // the explanation dialog.
-                    if (result == -1) {
+                    if (result == PackageManager.PERMISSION_DENIED) {
                         deniedCount++;
                     }
                 }
@@ -400,7 +401,7 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
                     // Throws NullPointerException if the dialog has no window. Otherwise the
                     // transparent background leaves only the inflated loading view visible.
                     Objects.requireNonNull(window);
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     this.loadingDialog.show();
                     LocationServices.getFusedLocationProviderClient(this).getLastLocation().addOnSuccessListener(this, new TypedDispatcher(this, 9));
                     this.loadingDialog.dismiss();
@@ -414,15 +415,15 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
     public final void onResume() {
         super.onResume();
         boolean pendingReset = AppConstants.pendingReset;
-        if (getSharedPreferences("MY_PRE", 0).getBoolean("screenOn", false)) {
-            getWindow().addFlags(128);
+        if (getSharedPreferences("MY_PRE", MODE_PRIVATE).getBoolean("screenOn", false)) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
-            getWindow().clearFlags(128);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
-        // Light uses delay 3 (normal rate) and rotation uses delay 2 (UI rate). They are
+        // Light uses the normal rate and rotation the UI rate. They are
         // registered on every resume because onPause unregisters them.
-        this.lightSensorManager.registerListener(this, this.lightSensor, 3);
-        this.rotationSensorManager.registerListener(this, this.rotationSensor, 2);
+        this.lightSensorManager.registerListener(this, this.lightSensor, SensorManager.SENSOR_DELAY_NORMAL);
+        this.rotationSensorManager.registerListener(this, this.rotationSensor, SensorManager.SENSOR_DELAY_UI);
         // Odd modes stop the orientation holders that were set up and disable map rotation. Even
         // modes start them and allow rotation. Neither branch runs, and the toggle icon is not
         // updated, while MapFragment.uiSettings is null.
@@ -455,7 +456,7 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
     public final void onSensorChanged(SensorEvent sensorEvent) {
         // Only rotation-vector events in an even mode are handled, so light-sensor events are
         // ignored here.
-        if (this.mapMode % 2 == 0 && sensorEvent.sensor.getType() == 11) {
+        if (this.mapMode % 2 == 0 && sensorEvent.sensor.getType() == Sensor.TYPE_ROTATION_VECTOR) {
             SensorManager.getRotationMatrixFromVector(this.rotationMatrix, sensorEvent.values);
             float[] orientation = new float[3];
             SensorManager.getOrientation(this.rotationMatrix, orientation);
