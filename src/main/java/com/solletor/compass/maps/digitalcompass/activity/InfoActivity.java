@@ -3,6 +3,8 @@ package com.solletor.compass.maps.digitalcompass.activity;
 import app.compass.listeners.InfoActionListener;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -31,11 +33,15 @@ public class InfoActivity extends BaseActivity {
         setContentView(R.layout.activity_info);
         // System UI flags for an immersive, full-screen layout. The navigation and status bars are
         // hidden and content is laid out beneath them.
-        getWindow().getDecorView().setSystemUiVisibility(3334);
-        getWindow().addFlags(1024);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Keeps the screen on the whole time this screen is visible, whatever the "screenOn"
         // preference says.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.navigationImage = (ImageView) findViewById(R.id.img_back);
         this.firstOptionLayout = (LinearLayout) findViewById(R.id.ll_info_rate);
         this.secondOptionLayout = (LinearLayout) findViewById(R.id.ll_info_policy);
