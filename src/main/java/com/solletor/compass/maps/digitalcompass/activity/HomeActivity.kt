@@ -143,7 +143,7 @@ class HomeActivity : BaseActivity() {
      * separately. Below 33 all four permissions must be granted.
      */
     fun hasAllPermissions(): Boolean {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             val hasLocation = PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                     PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
             val hasStorage = PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
@@ -280,7 +280,7 @@ class HomeActivity : BaseActivity() {
         levelCard!!.setOnClickListener(HomeClickListener(this, 10))
         mapCard!!.setOnClickListener(HomeClickListener(this, 11))
         ratingCard!!.setOnClickListener(HomeClickListener(this, 12))
-        val hasFineNow = Build.VERSION.SDK_INT >= 33 &&
+        val hasFineNow = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
             PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
         if (hasFineNow || hasAllPermissions()) {
@@ -303,12 +303,12 @@ class HomeActivity : BaseActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only request code 1111 is handled. A result of -1 is PackageManager.PERMISSION_DENIED.
+        // Only request code 1111 is handled.
         // Any single denial shows the dialog that leads to app settings. If everything was
         // granted, the config check runs.
         if (grantResults.isNotEmpty() && requestCode == 1111) {
             var deniedCount = 0
-            for (result in grantResults) if (result == -1) deniedCount++
+            for (result in grantResults) if (result == PackageManager.PERMISSION_DENIED) deniedCount++
             if (deniedCount > 0) {
                 val dialog = AlertDialog.Builder(this, R.style.AlertDialogCustom).create()
                 dialog.setTitle(getString(R.string.dialog_permission_title))
@@ -331,7 +331,7 @@ class HomeActivity : BaseActivity() {
     override fun onRestart() {
         super.onRestart()
         if (hasAllPermissions() || 
-            (Build.VERSION.SDK_INT >= 33 && 
+            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && 
              PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
              PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             permissionConfig.check()
