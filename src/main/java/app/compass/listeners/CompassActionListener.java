@@ -1,5 +1,6 @@
 package app.compass.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -75,11 +76,11 @@ public final class CompassActionListener implements View.OnClickListener {
                 if (PermissionUtils.hasPermission(self.getBaseContext()) && PermissionUtils.isLocationOn(self.getBaseContext())) {
                     // A stored false, or a key that was never saved, means the compass is
                     // currently unlocked, so this click locks it.
-                    if (!self.getSharedPreferences("lock_compass", 0).getBoolean("lock_compass", false)) {
+                    if (!self.getSharedPreferences("lock_compass", Context.MODE_PRIVATE).getBoolean("lock_compass", false)) {
                         self.lockButton.setImageResource(R.drawable.ic_lock_compass);
                         self.compassController.lock();
-                        Toast.makeText(self.getBaseContext(), self.getString(R.string.toast_lock), 0).show();
-                        SharedPreferences.Editor edit = self.getSharedPreferences("lock_compass", 0).edit();
+                        Toast.makeText(self.getBaseContext(), self.getString(R.string.toast_lock), Toast.LENGTH_SHORT).show();
+                        SharedPreferences.Editor edit = self.getSharedPreferences("lock_compass", Context.MODE_PRIVATE).edit();
                         edit.putBoolean("lock_compass", true);
                         // commit() writes synchronously, so the flag is stored before the event is
                         // logged.
@@ -89,14 +90,14 @@ public final class CompassActionListener implements View.OnClickListener {
                     }
                     self.lockButton.setImageResource(R.drawable.ic_lock_compass_enable);
                     self.compassController.unlock();
-                    Toast.makeText(self.getBaseContext(), self.getString(R.string.toast_unlock), 0).show();
-                    SharedPreferences.Editor edit2 = self.getSharedPreferences("lock_compass", 0).edit();
+                    Toast.makeText(self.getBaseContext(), self.getString(R.string.toast_unlock), Toast.LENGTH_SHORT).show();
+                    SharedPreferences.Editor edit2 = self.getSharedPreferences("lock_compass", Context.MODE_PRIVATE).edit();
                     edit2.putBoolean("lock_compass", false);
                     edit2.commit();
                     AnalyticsLogger.logEventWithParam(self, "compass_lock_click", "select_item", "unlock");
                     return;
                 }
-                Toast.makeText(self, self.getString(R.string.need_permission), 0).show();
+                Toast.makeText(self, self.getString(R.string.need_permission), Toast.LENGTH_SHORT).show();
                 return;
             case 7:
                 Date date = new Date();
@@ -124,7 +125,7 @@ public final class CompassActionListener implements View.OnClickListener {
                         createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         fileOutputStream.flush();
                     }
-                    Toast.makeText(self.getBaseContext(), self.getString(R.string.save_image_success), 0).show();
+                    Toast.makeText(self.getBaseContext(), self.getString(R.string.save_image_success), Toast.LENGTH_SHORT).show();
                 } catch (Throwable th) {
                     th.printStackTrace();
                 }

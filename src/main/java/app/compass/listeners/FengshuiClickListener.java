@@ -67,9 +67,9 @@ public final class FengshuiClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 if (yearText.equals("")) {
-                    Toast.makeText(self.getBaseContext(), self.getString(R.string.enter_dob), 0).show();
+                    Toast.makeText(self.getBaseContext(), self.getString(R.string.enter_dob), Toast.LENGTH_SHORT).show();
                 } else if (year < 1800 || year > 2050) {
-                    Toast.makeText(self.getBaseContext(), "1800 < " + self.getString(R.string.year_select) + " < 2050", 0).show();
+                    Toast.makeText(self.getBaseContext(), "1800 < " + self.getString(R.string.year_select) + " < 2050", Toast.LENGTH_SHORT).show();
                 } else {
                     // The result screen is reached only through FengshuiResultAction kind 0, which
                     // queues a second interstitial before opening it.

@@ -1,5 +1,6 @@
 package app.compass.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.WindowManager;
 import android.widget.CompoundButton;
@@ -26,7 +27,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
         SettingActivity settingActivity = this.activity;
         switch (this.type) {
             case 0:
-                SharedPreferences.Editor edit = settingActivity.getSharedPreferences("MY_PRE", 0).edit();
+                SharedPreferences.Editor edit = settingActivity.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).edit();
                 edit.putBoolean("screenOn", isChecked);
                 // apply() updates the in-memory preferences at once and writes to disk later.
                 edit.apply();
@@ -42,7 +43,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                     return;
                 }
             case 1:
-                SharedPreferences.Editor edit2 = settingActivity.getSharedPreferences("MY_PRE", 0).edit();
+                SharedPreferences.Editor edit2 = settingActivity.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).edit();
                 if (isChecked) {
                     edit2.putBoolean("mag_field", true);
                 } else {
@@ -57,7 +58,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                     return;
                 }
             default:
-                SharedPreferences.Editor edit3 = settingActivity.getSharedPreferences("MY_PRE", 0).edit();
+                SharedPreferences.Editor edit3 = settingActivity.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).edit();
                 if (isChecked) {
                     edit3.putBoolean("location", true);
                 } else {

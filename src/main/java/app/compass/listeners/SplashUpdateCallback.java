@@ -26,7 +26,7 @@ public final class SplashUpdateCallback implements UpdateApplicationManager.IonU
     @Override
     public final void onUpdateApplicationFail() {
         SplashActivity splashActivity = this.activity;
-        Toast.makeText(splashActivity, splashActivity.getString(R.string.retry_update), 0).show();
+        Toast.makeText(splashActivity, splashActivity.getString(R.string.retry_update), Toast.LENGTH_SHORT).show();
         splashActivity.initAds();
     }
 

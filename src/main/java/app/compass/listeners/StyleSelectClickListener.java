@@ -2,7 +2,9 @@ package app.compass.listeners;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -54,7 +56,7 @@ public final class StyleSelectClickListener implements DialogInterface.OnClickLi
         if (((CompassItem) activity.compassItems.get(index)).unlocked && index != 2 || AppConstants.allUnlocked) {
             Bundle extras = new Bundle();
             new ViewModelProvider(activity).get(CompassViewModel.class).selectedCompass.setValue((CompassItem) activity.compassItems.get(index));
-            SharedPreferences.Editor edit = activity.getSharedPreferences("MY_PRE", 0).edit();
+            SharedPreferences.Editor edit = activity.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).edit();
             edit.putInt("position", index);
             // apply() updates the in-memory prefs at once, so finishing right after still keeps
             // the saved position.
@@ -69,7 +71,7 @@ public final class StyleSelectClickListener implements DialogInterface.OnClickLi
         builder.setView(inflate);
         AlertDialog create = builder.create();
         // Transparent window background, so only the inflated layout is drawn.
-        create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        create.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         create.show();
         Glide.with(activity).load(R.drawable.img_ads_circle).into((ImageView) inflate.findViewById(R.id.imAdsCircle));
         // Each button gets the dialog so it can dismiss it; the ads button also gets the item
