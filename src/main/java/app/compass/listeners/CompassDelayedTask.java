@@ -34,7 +34,7 @@ public final class CompassDelayedTask implements Runnable {
             default:
                 ImageView imageView = self.pulseImage;
                 // repeat(-1) loops the 500 ms pulse with no end.
-                YoYo.with(Techniques.Pulse).duration(500L).repeat(-1).playOn(imageView);
+                YoYo.with(Techniques.Pulse).duration(500L).repeat(YoYo.INFINITE).playOn(imageView);
                 return;
         }
     }

@@ -54,7 +54,7 @@ public final class DelayedViewUpdater implements Runnable {
                 break;
             }
             default:
-                view.getContext().getSystemService(InputMethodManager.class).showSoftInput(view, 1);
+                view.getContext().getSystemService(InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 break;
         }
     }
