@@ -1,6 +1,7 @@
 package R
 
 import android.app.Activity
+import android.os.Build
 import android.os.Bundle
 import android.view.accessibility.AccessibilityNodeInfo
 import android.window.OnBackInvokedCallback
@@ -10,7 +11,7 @@ import androidx.annotation.RequiresApi
 /**
  * Utility class for calling new APIs in compatible way
  */
-@RequiresApi(33)
+@RequiresApi(Build.VERSION_CODES.TIRAMISU)
 object ApiCompat {
 
     /**

@@ -11,16 +11,16 @@ object BuildCompat {
     init {
         // Extension versions are only read on API 30 and above; the results are not kept.
         val sdkInt = Build.VERSION.SDK_INT
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             ExtensionVersions.query(30)
         }
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             ExtensionVersions.query(31)
         }
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             ExtensionVersions.query(33)
         }
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             ExtensionVersions.query(1000000)
         }
     }

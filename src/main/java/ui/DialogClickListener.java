@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import com.welvora.library.ads.app_open_ads.AppOpenManager;
 
@@ -22,7 +23,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // No resume ad when the user comes back from the settings screen.
         AppOpenManager.getInstance().disableAppResumeWithActivity(activity.getClass());
         dialog.dismiss();
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
         activity.startActivity(intent);
     }

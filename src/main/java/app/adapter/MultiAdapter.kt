@@ -44,6 +44,7 @@ import buildDataFetcherStub.ModelLoader
 import buildDataFetcherStub.MultiLoaderFactory
 import buildDataFetcherStub.ResourceUriLoader
 
+import android.Manifest
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipDescription
@@ -428,12 +429,12 @@ class MultiAdapter(
         activity.permissionRequester.dismiss()
         if (!activity.storagePermissionGranted) {
             activity.requestPermissions(
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES")
-                else arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"),
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES)
+                else arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 1111
             )
         } else if (!activity.locationPermissionGranted) {
-            activity.requestPermissions(arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"), 1112)
+            activity.requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 1112)
         }
     }
 

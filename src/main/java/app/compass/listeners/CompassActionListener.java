@@ -132,7 +132,7 @@ public final class CompassActionListener implements View.OnClickListener {
                 AnalyticsLogger.logEvent(self, "compass_sceenshot_click");
                 return;
             case 8:
-                LocationManager locationManager = (LocationManager) self.getSystemService("location");
+                LocationManager locationManager = (LocationManager) self.getSystemService(Context.LOCATION_SERVICE);
                 // The location screen opens only when the GPS or network provider is enabled; the
                 // click is logged either way.
                 if (locationManager.isProviderEnabled("gps") || locationManager.isProviderEnabled("network")) {

@@ -3,6 +3,7 @@ package app.compass.listeners;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import com.welvora.library.ads.app_open_ads.AppOpenManager;
 import com.solletor.compass.maps.digitalcompass.activity.HomeActivity;
@@ -30,7 +31,7 @@ public final class OpenAppSettingsListener implements DialogInterface.OnClickLis
         AppOpenManager.getInstance().disableAppResumeWithActivity(HomeActivity.class);
         this.dialog.dismiss();
         final Intent localIntent = new Intent();
-        localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        localIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // The "package:<name>" URI picks which app's details page opens.
         localIntent.setData(Uri.fromParts("package", activity.getPackageName(), null));
         activity.startActivity(localIntent);

@@ -1,8 +1,10 @@
 package app.compass.listeners;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import com.welvora.library.ads.app_open_ads.AppOpenManager;
 import com.solletor.compass.maps.digitalcompass.activity.CompassActivity;
@@ -26,8 +28,8 @@ public final class PermissionSettingsClickListener implements DialogInterface.On
         self.permissionDialog.dismiss();
         // The request code comes back to the activity's permission result callback. The app
         // details page is opened as well, so the permission can be granted there by hand.
-        self.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 1112);
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        self.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1112);
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", self.getApplicationContext().getPackageName(), null));
         self.startActivity(intent);
     }

@@ -1,5 +1,6 @@
 package app.compass.listeners;
 
+import android.Manifest;
 import android.os.Build;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
@@ -31,9 +32,9 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
                 // Switching off requests nothing. The click is logged in both cases.
                 if (isChecked) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        permissionActivity.requestPermissions(new String[]{"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"}, 1111);
+                        permissionActivity.requestPermissions(new String[]{Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES}, 1111);
                     } else {
-                        permissionActivity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1111);
+                        permissionActivity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1111);
                     }
                 }
                 AnalyticsLogger.logEvent(permissionActivity, "permission_allow_click");
@@ -42,7 +43,7 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
                 PermissionActivity permissionActivity2 = (PermissionActivity) callback;
                 // Same pattern for location, under request code 1112.
                 if (isChecked) {
-                    permissionActivity2.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 1112);
+                    permissionActivity2.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1112);
                 }
                 AnalyticsLogger.logEvent(permissionActivity2, "permission_allow_click");
                 return;

@@ -21,6 +21,7 @@ import dialogs.LocationInfoDialog;
 import dialogs.RateDialog;
 import dialogs.TutorialDialog;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -194,13 +195,13 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
             sharedPreferences.edit().putBoolean("DIALOG_TUTORIAL2", false).apply();
             new TutorialDialog(this).show();
         }
-        SensorManager sensorManager = (SensorManager) getSystemService("sensor");
+        SensorManager sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         this.lightSensorManager = sensorManager;
         // The light sensor here, the rotation vector below. Both managers are
         // the same system service, fetched twice. Either getDefaultSensor call returns null on a
         // device that lacks that sensor.
         this.lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
-        SensorManager sensorManager2 = (SensorManager) getSystemService("sensor");
+        SensorManager sensorManager2 = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         this.rotationSensorManager = sensorManager2;
         this.rotationSensor = sensorManager2.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
         // Honours the "screenOn" preference. onResume applies it again, so a change made on
@@ -274,7 +275,7 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
         this.panelLayout = (LinearLayout) findViewById(R.id.ll_map_panel);
         ((Button) findViewById(R.id.btn_enable_location)).setOnClickListener(new LocationInfoMenuListener(this, 4));
         this.panelImage.setOnClickListener(new LocationInfoMenuListener(this, 5));
-        ConnectivityManager connectivityManager = (ConnectivityManager) getBaseContext().getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getBaseContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             if (activeNetworkInfo != null && activeNetworkInfo.getType() != ConnectivityManager.TYPE_WIFI) {
@@ -405,7 +406,7 @@ public class LocationInfoActivity2 extends BaseActivity implements SensorUpdateL
                     this.loadingDialog.show();
                     LocationServices.getFusedLocationProviderClient(this).getLastLocation().addOnSuccessListener(this, new TypedDispatcher(this, 9));
                     this.loadingDialog.dismiss();
-                    requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 1112);
+                    requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1112);
                 }
             }
         }
