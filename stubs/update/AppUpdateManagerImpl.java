@@ -38,10 +38,6 @@ public class AppUpdateManagerImpl implements AppUpdateManager {
 
     @Override
     public Task<AppUpdateInfo> getAppUpdateInfo() {
-        return fetchUpdateInfo();
-    }
-
-    public Task<AppUpdateInfo> fetchUpdateInfo() {
         listenerRegistry.logger.log("requestUpdateInfo(" + context.getPackageName() + ")");
         return Tasks.forResult(new AppUpdateInfo(context.getPackageName(), 0,
                 UpdateAvailability.UPDATE_NOT_AVAILABLE, InstallStatus.UNKNOWN));
